@@ -1,0 +1,15 @@
+package app.remote;
+
+import stark.common.basic.appserver.AppServerBaseApi;
+
+public class KeyManageApi extends AppServerBaseApi {
+
+    public KeyManageApi(String baseUrl) {
+        super(baseUrl);
+    }
+
+    @Override
+    public Object createApiService() {
+        return (KeyManageService) initRetrofit(baseUrl).create(KeyManageService.class);
+    }
+}

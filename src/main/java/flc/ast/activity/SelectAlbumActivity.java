@@ -1,0 +1,301 @@
+package flc.ast.activity;
+
+import util.ListUtil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jichang.yangjian.R;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import flc.ast.BaseAc;
+import flc.ast.activity.edit.EditMode;
+import flc.ast.activity.edit.PicEditActivity;
+import flc.ast.activity.edit.VideoEditActivity;
+import flc.ast.activity.edit.VideoGifActivity;
+import flc.ast.adapter.AlbumAdapter;
+import flc.ast.adapter.AlbumChildAdapter;
+import flc.ast.databinding.ActivitySelectAlbumBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+
+import media.MediaLoader2;
+
+public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
+
+    private AlbumAdapter mAlbumAdapter;
+    private AlbumChildAdapter mAlbumChildAdapter;
+    private boolean mVideoType;
+    private int mEnterClassify;
+    private int mMaxSelNum;
+
+    private List<String> mSelList;
+
+    public static void start(Context context, boolean videoType, int mode, int maxCount) {
+        Intent starter = IntentUtil.getIntent(context, SelectAlbumActivity.class);
+        starter.putExtra("type", videoType);
+        starter.putExtra("mode", mode);
+        starter.putExtra("count", maxCount);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_select_album;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(((ActivitySelectAlbumBinding) mDataBinding).eventContainer);
+        ((ActivitySelectAlbumBinding) mDataBinding).firstIcon.setOnClickListener(this);
+        ((ActivitySelectAlbumBinding) mDataBinding).secondIcon.setOnClickListener(this);
+        mVideoType = getIntent().getBooleanExtra("type", false);
+        mEnterClassify = getIntent().getIntExtra("mode", -1);
+        mMaxSelNum = getIntent().getIntExtra("count", -1);
+        mSelList = new ArrayList<>();
+
+        ((ActivitySelectAlbumBinding) mDataBinding).secondList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mAlbumAdapter = new AlbumAdapter();
+        mAlbumAdapter.isVideo = mVideoType;
+        ((ActivitySelectAlbumBinding) mDataBinding).secondList.setAdapter(mAlbumAdapter);
+        mAlbumAdapter.setOnItemClickListener(this);
+
+        ((ActivitySelectAlbumBinding) mDataBinding).firstList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mAlbumChildAdapter = new AlbumChildAdapter();
+        mAlbumChildAdapter.isVideo = mVideoType;
+        ((ActivitySelectAlbumBinding) mDataBinding).firstList.setAdapter(mAlbumChildAdapter);
+        mAlbumChildAdapter.addChildClickViewIds(R.id.ivDelete);
+        mAlbumChildAdapter.setOnItemChildClickListener(this);
+        mAlbumChildAdapter.setList(mSelList);
+    }
+
+    @Override
+    public void initData() {
+        getData();
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivInput:
+                if (!ListUtil.isEmpty(mSelList)) {
+                    chooseFile2Detail();
+                } else {
+                    ToastUtils.d(R.string.not_choose_tips);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof AlbumAdapter) {
+            boolean isChecked = mAlbumAdapter.getItem(position).isChecked();
+            if (isChecked) {
+
+                mAlbumAdapter.getItem(position).setChecked(false);
+
+                Iterator<String> iterator = mSelList.iterator();
+                while (iterator.hasNext()) {
+                    String path = iterator.next();
+                    if (mAlbumAdapter.getItem(position).getPath().equals(path)) {
+                        iterator.remove();
+                    }
+                }
+
+                mAlbumAdapter.notifyDataSetChanged();
+
+                mAlbumChildAdapter.setList(mSelList);
+                mAlbumChildAdapter.notifyDataSetChanged();
+
+                ((ActivitySelectAlbumBinding) mDataBinding).firstText.setText(getString(R.string.confirm_left_text) +
+                        mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
+            } else {
+                if (mSelList.size() >= mMaxSelNum) {
+                    ToastUtils.e(getString(R.string.only_choose_left_text) +
+                            mMaxSelNum + getString(R.string.choose_right_text));
+                } else {
+
+                    mAlbumAdapter.getItem(position).setChecked(true);
+
+                    mSelList.add(mAlbumAdapter.getItem(position).getPath());
+
+                    mAlbumAdapter.notifyDataSetChanged();
+
+                    mAlbumChildAdapter.setList(mSelList);
+                    mAlbumChildAdapter.notifyDataSetChanged();
+
+                    ((ActivitySelectAlbumBinding) mDataBinding).firstText.setText(getString(R.string.confirm_left_text) +
+                            mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
+                }
+            }
+
+            ((ActivitySelectAlbumBinding) mDataBinding).contentLayout.setVisibility(
+                    mSelList.size() != 0 ? View.VISIBLE : View.GONE);
+
+        } else if (adapter instanceof AlbumChildAdapter) {
+            if (view.getId() == R.id.ivDelete) {
+                for (SelectMediaEntity dataBean : mAlbumAdapter.getData()) {
+                    if (dataBean.isChecked()) {
+                        if (!mAlbumChildAdapter.getItem(position).equals(dataBean.getPath())) {
+                            continue;
+                        }
+                        dataBean.setChecked(false);
+
+                        if (!mSelList.isEmpty()) {
+                            mSelList.remove(dataBean.getPath());
+                        }
+
+                        if (!mAlbumChildAdapter.getData().isEmpty()) {
+                            mAlbumChildAdapter.remove(position);
+                        }
+
+                        mAlbumChildAdapter.notifyItemChanged(position);
+
+                    }
+                }
+
+                mAlbumAdapter.notifyDataSetChanged();
+
+                ((ActivitySelectAlbumBinding) mDataBinding).contentLayout.setVisibility(
+                        mSelList.size() != 0 ? View.VISIBLE : View.GONE);
+                ((ActivitySelectAlbumBinding) mDataBinding).firstText.setText(
+                        getString(R.string.confirm_left_text) + mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    /**
+     * 数据跳转到详细界面
+     */
+    private void chooseFile2Detail() {
+        Context context = mContext;
+        switch (mEnterClassify) {
+            case 1:
+                VideoEditActivity.start(context, mSelList.get(0));
+                break;
+            case 2:
+                VideoGifActivity.start(context, mSelList.get(0));
+                break;
+
+            case 3:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 13:
+            case 14:
+                EditMode editMode;
+                switch (mEnterClassify) {
+                    case 5:
+                        editMode = EditMode.FILTER;
+                        break;
+                    case 6:
+                        editMode = EditMode.ROTATE;
+                        break;
+                    case 7:
+                        editMode = EditMode.CROP;
+                        break;
+                    case 8:
+                        editMode = EditMode.COLOR_TUNE;
+                        break;
+                    case 9:
+                        editMode = EditMode.ADD_TEXT;
+                        break;
+                    case 10:
+                        editMode = EditMode.STICKER;
+                        break;
+                    case 12:
+                        editMode = EditMode.MOSAIC;
+                        break;
+                    case 13:
+                        editMode = EditMode.ENHANCE;
+                        break;
+                    case 14:
+                        editMode = EditMode.LEVEL;
+                        break;
+                    default:
+                        editMode = EditMode.MAIN;
+                        break;
+                }
+
+                PicEditActivity.start(context, mSelList.get(0), editMode);
+                break;
+
+            case 4:
+                Intent intent = new Intent("javac.broadcast.pic.level");
+                ArrayList<String> list = (ArrayList<String>) mSelList;
+                intent.putStringArrayListExtra("data", list);
+                sendBroadcast(intent);
+                onBackPressed();
+                break;
+        }
+    }
+
+    /**
+     * 获取相册数据
+     */
+    private void getData() {
+        showDialog(getString(R.string.loading_text));
+
+        RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
+                if (mVideoType) {
+                    ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.video_choose_text);
+                    emitter.onNext(MediaLoader2.load(mContext, 2));
+                } else {
+                    ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.pic_selector_text);
+                    emitter.onNext(MediaLoader2.load(mContext, 1));
+                }
+
+            }
+
+            @Override
+            public void accept(List<SelectMediaEntity> albumList) {
+                if (albumList != null && albumList.size() != 0) {
+                    ((ActivitySelectAlbumBinding) mDataBinding).secondList.setVisibility(View.VISIBLE);
+                    ((ActivitySelectAlbumBinding) mDataBinding).thirdIcon.setVisibility(View.GONE);
+                } else {
+                    ((ActivitySelectAlbumBinding) mDataBinding).secondList.setVisibility(View.GONE);
+                    ((ActivitySelectAlbumBinding) mDataBinding).thirdIcon.setVisibility(View.VISIBLE);
+                }
+
+                mAlbumAdapter.setList(albumList);
+
+                dismissDialog(800L);
+            }
+        });
+    }
+}

@@ -1,0 +1,377 @@
+package flc.ast.activity.edit;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import flc.ast.BaseAc;
+import flc.ast.activity.SelectAlbumActivity;
+import flc.ast.databinding.ActivityVideoGifBinding;
+
+import videoeditapi.FilterCallback;
+import videoeditapi.FilterProcessor;
+import videoeditimpl.FfmpegFilterProcessor;
+import videoedit.FilterHolder;
+
+import seekbar.SeekChangeListener;
+import seekbar.SeekParams;
+
+import util.FileUtils;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.IntentUtil;
+
+import player.VideoPlayerListener;
+
+/**
+ * Exports the video from the "path" extra as a GIF. Frame interval and speed come from two seek
+ * bars backed by string arrays.
+ */
+public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements VideoPlayerListener {
+    private StandardGSYVideoPlayer mVideoView;
+    private String mGifVideoPath;
+    private String mResultPath;
+
+    /**
+     * These defaults are replaced in initView by the values at the bars' starting positions. They
+     * only remain if parsing fails.
+     */
+    private int mFrame = 5;
+    private float mSpeed = 0.3f;
+
+    /**
+     * 导出视频
+     */
+    private void exportVideo() {
+        int frame = mFrame;
+        float speed = mSpeed;
+        int videoWidth = mVideoView.getCurrentVideoWidth();
+        int videoHeight = mVideoView.getCurrentVideoHeight();
+        // Frames above 1920*270 = 518400 pixels are halved on each side. 1280x720 (921600) becomes
+        // 640x360, while 640x360 (230400) is kept as is.
+        if (videoWidth * videoHeight > 1920 * 270) {
+            videoWidth = videoWidth / 2;
+            videoHeight = videoHeight / 2;
+        }
+        // Playback is paused before conversion and not resumed here, even after an error.
+        mVideoView.onVideoPause();
+        showDialog(getString(R.string.ve_handle_percent_format, "0%"));
+        FilterProcessor processor = FilterHolder.processor;
+        ((FfmpegFilterProcessor) processor).convertToGif(mGifVideoPath, videoWidth, videoHeight, frame, speed, new FilterCallback() {
+            @Override
+            public void onProgress(int progress) {
+                showDialog(getString(R.string.ve_handle_percent_format, progress + "%"));
+            }
+
+            @Override
+            public void onSuccess(String dstPath) {
+                dismissDialog();
+                // Kept so onDestroy can delete this output after the copies below are made.
+                mResultPath = dstPath;
+
+                String videoPath = dstPath;
+                String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(videoPath));
+                FileUtils.copyFile(videoPath, encrypPath);
+
+                FileP2pUtil.copyPrivateVideoToPublic(mContext, dstPath);
+
+                ToastUtils.d(R.string.save_success_check_history_tips);
+                Intent intent = new Intent("javac.broadcast.history.data.change");
+                sendBroadcast(intent);
+
+                // Reached from the conversion callback. It closes this screen after the copies and
+                // the broadcast.
+                onBackPressed();
+                com.blankj.utilcode.util.a_2.a(SelectAlbumActivity.class);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtils.e(getString(R.string.ve_covert_gif_fail_tip));
+                dismissDialog();
+            }
+        });
+    }
+
+    public static void start(Context context, String videoPath) {
+        Intent intent = IntentUtil.getIntent(context, VideoGifActivity.class);
+        intent.putExtra("path", videoPath);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_gif;
+    }
+
+    /**
+     * The label is set before parsing, so a non-numeric entry is still shown while mFrame keeps
+     * its previous value.
+     */
+    private void updateFrame(String frame) {
+        mDataBinding.infoText.setText(getString(R.string.ve_frame_format, frame));
+
+        try {
+            mFrame = Integer.parseInt(frame);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A value that fails to parse leaves mSpeed unchanged.
+     */
+    private void updateSpeed(String speed) {
+        try {
+            mSpeed = Float.parseFloat(speed);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void initView() {
+        mGifVideoPath = getIntent().getStringExtra("path");
+
+        mVideoView = mDataBinding.videoPlayer;
+
+        mDataBinding.videoPlayer.a0(mGifVideoPath, true, "");
+        mDataBinding.videoPlayer.y(1L);
+        mDataBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
+        //这个隐藏掉
+        mDataBinding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
+        // 循环播放
+        mDataBinding.videoPlayer.setLooping(true);
+        mDataBinding.videoPlayer.E();
+
+        mDataBinding.firstImage.setOnClickListener(this);
+        mDataBinding.secondImage.setOnClickListener(this);
+
+        final String[] frameIntervals = getResources().getStringArray(R.array.ve_extract_frame_interval);
+        // Maps the bar's position to an array index. Progress 50 of max 100 with 5 ticks gives 0.5
+        // * 4 = 2.
+        int index = (int) (mDataBinding.firstSeekBar.getProgress() * 1.0f / mDataBinding.firstSeekBar.getMax() * (mDataBinding.firstSeekBar.getTickCount() - 1));
+        updateFrame(frameIntervals[index]);
+
+        mDataBinding.firstSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
+            @Override
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onSeeking(SeekParams seekParams) {
+                // Progress is used directly as the index, so the array needs an entry for every
+                // progress value the bar can report.
+                String frame = frameIntervals[seekParams.progress];
+                updateFrame(frame);
+            }
+
+            @Override
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+
+            }
+        });
+
+        final String[] speeds = getResources().getStringArray(R.array.ve_play_speed);
+        index = (int) (mDataBinding.secondSeekBar.getProgress() * 1.0f / mDataBinding.secondSeekBar.getMax() * (mDataBinding.secondSeekBar.getTickCount() - 1));
+        updateSpeed(speeds[index]);
+
+        mDataBinding.secondSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
+            @Override
+            public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onSeeking(SeekParams seekParams) {
+                String speed = speeds[seekParams.progress];
+                updateSpeed(speed);
+            }
+
+            @Override
+            public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivEditVideoPreserve) {
+            exportVideo();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.videoPlayer.y(1L);
+        mVideoView.E();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mVideoView.t()) {
+            mVideoView.onVideoPause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mVideoView.t()) {
+            mVideoView.onVideoPause();
+        }
+
+        // Only the private conversion output is removed. The /myRecord copy and the public copy
+        // made in onSuccess stay.
+        if (!TextUtils.isEmpty(mResultPath)) {
+            FileUtils.delete(mResultPath);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeat clicks are dropped before any id is handled.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.ivBack:
+                onBackPressed();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onAutoComplete(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onComplete(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onEnterFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartThumb(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickBlank(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickBlankFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartIcon(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartError(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStop(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStopFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickResume(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickResumeFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickSeekbar(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+        ToastUtils.e(getString(R.string.video_play_error));
+    }
+
+    @Override
+    public void onStartPrepared(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+
+    }
+
+    public void onEnterSmallWidget(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onQuitSmallWidget(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onTouchScreenSeekLight(String url, Object... objects) {
+
+    }
+}

@@ -1,0 +1,84 @@
+package flc.ast.activity.file;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityForgetPwdBinding;
+
+import q.AppPrefs;
+
+import stark.common.basic.utils.FastClickUtil;
+
+public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.editView.setOnClickListener(this);
+        mDataBinding.containerLayout.setOnClickListener(this);
+
+        String question1 = AppPrefs.getInstance().sp.getString("question1", "");
+        String question2 = AppPrefs.getInstance().sp.getString("question2", "");
+        mDataBinding.listView.setText(question1);
+        mDataBinding.selectAllView.setText(question2);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        int i = v.getId();
+        if (i == R.id.tvBack || i == R.id.tvCancel) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.tvNext) {
+            int strId;
+            if (!TextUtils.isEmpty(mDataBinding.deleteLayout.getText().toString().trim()) && !TextUtils.isEmpty(mDataBinding.answer2Edit.getText().toString().trim())) {
+                String answer1 = AppPrefs.getInstance().sp.getString("answer1", "");
+                String answer2 = AppPrefs.getInstance().sp.getString("answer2", "");
+                if (!answer1.equals(mDataBinding.deleteLayout.getText().toString().trim())) {
+                    strId = R.string.question_1_no_equal_tips;
+                } else if (!answer2.equals(mDataBinding.answer2Edit.getText().toString().trim())) {
+                    strId = R.string.question_2_no_equal_tips;
+                } else if (TextUtils.isEmpty(mDataBinding.emptyView.getText().toString().trim())) {
+                    strId = R.string.new_pwd_no_input_tips;
+                } else if (isPasswordValid(mDataBinding.emptyView.getText().toString().trim())) {
+                    AppPrefs.getInstance().sp.edit().putString("password", mDataBinding.emptyView.getText().toString().trim()).apply();
+                    ToastUtils.d(R.string.pwd_modify_success_tips);
+                    onBackPressed();
+                    return;
+                } else {
+                    strId = R.string.new_pwd_no_legal_tips;
+                }
+            } else {
+                strId = R.string.answer_no_input_tips;
+            }
+            ToastUtils.d(strId);
+        }
+    }
+
+    public boolean isPasswordValid(String password) {
+        // 密码长度应该在6到16位之间
+        // 密码可以包含字母和数字，但必须有字母
+        String regex = "^(?=.*[a-zA-Z])[a-zA-Z0-9]{6,16}$";
+        return password.matches(regex);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_forget_pwd;
+    }
+}

@@ -1,0 +1,98 @@
+package flc.ast.activity.file;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityInputPwdBinding;
+
+import q.AppPrefs;
+
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+
+public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
+
+    private boolean mHasModify;
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.bottomLayout);
+        mHasModify = getIntent().getBooleanExtra("type", false);
+        mDataBinding.containerLayout.setOnClickListener(this);
+        mDataBinding.emptyView.setOnClickListener(this);
+        mDataBinding.listView.setOnClickListener(this);
+        mDataBinding.selectAllView.setOnClickListener(this);
+        mDataBinding.deleteLayout.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mDataBinding.editView.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (FastClickUtil.isFastClick()) return;
+        int i = v.getId();
+        if (i == R.id.tvBack || i == R.id.tvCancel) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int i = v.getId();
+        if (i == R.id.tvForgetPwd) {
+            startActivity(ForgetPwdActivity.class);
+        } else if (i == R.id.tvNext) {
+            if (!TextUtils.isEmpty(mDataBinding.deleteLayout.getText().toString().trim())) {
+                String password = AppPrefs.getInstance().sp.getString("password", "");
+                if (mDataBinding.deleteLayout.getText().toString().trim().equals(password)) {
+                    if (mHasModify) {
+                        SetSecureQuestionActivity.start(mContext, password, true);
+                    } else {
+                        startActivity(PrivacyFileActivity.class);
+                    }
+                    onBackPressed();
+                } else {
+                    mDataBinding.editView.setVisibility(View.VISIBLE);
+                }
+            } else {
+                ToastUtils.d(R.string.please_input_pwd);
+            }
+        }
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_input_pwd;
+    }
+
+    public static void start(Context context, Boolean hasModify) {
+        Intent intent = IntentUtil.getIntent(context, InputPwdActivity.class);
+        intent.putExtra("type", hasModify);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,210 @@
+package flc.ast.activity.file;
+
+import collection.ListUtil;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jichang.yangjian.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.DocumentsAdapter;
+import flc.ast.databinding.ActivitySelFileBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.FileUtils;
+import util.ActivityHelper;
+
+import stark.common.basic.media.MediaInfo;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Picks a media file by name search and copies the picked file into the privacy folder.
+ */
+public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
+
+    private String mContent;
+    private final List<MediaInfo> mFileBeanList = new ArrayList<>();
+    private DocumentsAdapter mDocumentsAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_sel_file;
+    }
+
+    @Override
+    public void initView() {
+        // Starts empty so the first load lists all media.
+        mContent = "";
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDocumentsAdapter = new DocumentsAdapter();
+        mDataBinding.d.setAdapter(mDocumentsAdapter);
+        mDocumentsAdapter.setOnItemClickListener(this);
+
+        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Only a fully empty field resets the filter; text of spaces only does not.
+                if (TextUtils.isEmpty(s.toString())) {
+                    mContent = "";
+                    getAllData();
+                }
+            }
+        });
+
+        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // A search runs only on the send action or an Enter key, and only after the
+                // storage permission is granted.
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                    StkPermissionHelper.reqManageExternalStoragePermission()
+                            .reqPermissionDesc(getString(R.string.search_file_req_tips))
+                            .callback(new StkPermissionHelper.ACallback() {
+                                @Override
+                                public void onGranted() {
+                                    ActivityHelper.hideKeyboard(SelFileActivity.this);
+                                    // The trimmed text becomes the filter and is written back so
+                                    // the field shows what is matched.
+                                    mContent = mDataBinding.a.getText().toString().trim();
+                                    // setText fires afterTextChanged, which reloads too if the
+                                    // result is empty.
+                                    mDataBinding.a.setText(mContent);
+                                    getAllData();
+                                }
+                            })
+                            .request();
+                }
+                // Returning false leaves the action unconsumed, so the default editor handling
+                // still runs.
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        getAllData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Rapid repeated taps are dropped, which also keeps ivClose from firing twice.
+        if (FastClickUtil.isFastClick()) return;
+        if (v.getId() == R.id.ivClose) {
+            onBackPressed();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    /**
+     * Reloads all media on each search; old entries are cleared first so they are not doubled.
+     */
+    private void getAllData() {
+        if (!ListUtil.isEmpty(mFileBeanList)) {
+            mFileBeanList.clear();
+        }
+        showDialog(getString(R.string.loading));
+        RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
+                List<MediaInfo> mediaInfos = MediaLoader.loadAll();
+                emitter.onNext(mediaInfos);
+            }
+
+            @Override
+            public void accept(List<MediaInfo> list) {
+                dismissDialog();
+                if (!ListUtil.isEmpty(list)) {
+                    // filterName reads mFileBeanList, so the new entries must be added before
+                    // filtering.
+                    mFileBeanList.addAll(list);
+                    if (TextUtils.isEmpty(mContent.trim())) {
+                        mDocumentsAdapter.setList(list);
+                        mDocumentsAdapter.notifyDataSetChanged();
+                        mDataBinding.d.setVisibility(View.VISIBLE);
+                        mDataBinding.c.setVisibility(View.GONE);
+                    } else {
+                        // filterName builds a new list per call, so it runs twice when there are
+                        // matches.
+                        if (!ListUtil.isEmpty(filterName(mContent.trim()))) {
+                            mDocumentsAdapter.setList(filterName(mContent.trim()));
+                            mDocumentsAdapter.notifyDataSetChanged();
+                            mDataBinding.d.setVisibility(View.VISIBLE);
+                            mDataBinding.c.setVisibility(View.GONE);
+                        } else {
+                            mDataBinding.d.setVisibility(View.GONE);
+                            mDataBinding.c.setVisibility(View.VISIBLE);
+                        }
+
+                    }
+                } else {
+                    mDataBinding.d.setVisibility(View.GONE);
+                    mDataBinding.c.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    /**
+     * Case-sensitive substring match on the media name; an empty text would keep every entry.
+     */
+    private List<MediaInfo> filterName(String defaultName) {
+        List<MediaInfo> junkFileLists = new ArrayList<>();
+        for (MediaInfo mediaInfo : mFileBeanList) {
+            if (mediaInfo.getName().contains(defaultName)) {
+                junkFileLists.add(mediaInfo);
+            }
+        }
+        return junkFileLists;
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Only clicks from a DocumentsAdapter are handled; the row is then read from
+        // mDocumentsAdapter.
+        if (adapter instanceof DocumentsAdapter) {
+            String src = mDocumentsAdapter.getItem(position).getPath();
+            // The copy keeps the source file name, and the target path is derived from the
+            // "/privacyFolder" name.
+            String dst = FileUtil.generateFilePathByName("/privacyFolder", FileUtils.getFileName(src));
+            FileUtils.copyFile(src, dst);
+            // Tell listeners that the privacy folder content changed
+            sendBroadcast(new Intent("javac.broadcast.history.data.change"));
+            // The success toast and closing the screen follow the copy and the broadcast, so one
+            // tap adds one file and returns.
+            ToastUtils.d(R.string.add_success_tips);
+            onBackPressed();
+        }
+    }
+
+}

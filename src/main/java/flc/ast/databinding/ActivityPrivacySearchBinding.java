@@ -1,0 +1,40 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * View references for the privacy search layout, each final and assigned once in the constructor.
+ */
+public abstract class ActivityPrivacySearchBinding extends ViewDataBinding {
+
+    @NonNull
+    public final StkEditText etSearch;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final ImageView ivNotData;
+    @NonNull
+    public final StkRecycleView rvList;
+
+    /**
+     * Arguments are positional. ivBack and ivNotData share a type, so the Impl must keep this
+     * order exactly.
+     */
+    public ActivityPrivacySearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , StkEditText etSearch, FrameLayout flFragment, ImageView ivBack, ImageView ivNotData
+        , StkRecycleView rvList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etSearch = etSearch;
+        this.ivBack = ivBack;
+        this.ivNotData = ivNotData;
+        this.rvList = rvList;
+    }
+}

@@ -1,0 +1,270 @@
+package flc.ast.fragment;
+
+import common.ListUtil;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jichang.yangjian.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import flc.ast.activity.SelectAlbumActivity;
+import flc.ast.adapter.HistoryAdapter;
+import flc.ast.databinding.FragmentEditBinding;
+
+import java.io.File;
+import java.util.List;
+
+import util.FileUtils;
+import util.StorageDirs;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shows the edit tools and a grid of saved records read from the "myRecord" folder under
+ * StorageDirs.getRoot().
+ */
+public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
+
+    private HistoryAdapter mHistoryAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_edit;
+    }
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    @Override
+    public void initData() {
+        // getHistoryData uses mHistoryAdapter, which is only created in initView, so this must run
+        // after initView.
+        getHistoryData();
+    }
+
+    /**
+     * Views change only when the record folder exists. A non-empty list shows g and i and hides m;
+     * an empty list does the reverse.
+     */
+    private void getHistoryData() {
+        if (FileUtils.exists(StorageDirs.getRoot() + "/myRecord")) {
+            List<File> files = FileUtils.listFiles(StorageDirs.getRoot() + "/myRecord");
+            if (!ListUtil.isEmpty(files)) {
+                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.m.setVisibility(View.GONE);
+                mDataBinding.i.setVisibility(View.VISIBLE);
+                // setList replaces the whole adapter list, so files left over from an earlier load
+                // are not kept.
+                mHistoryAdapter.setList(files);
+            } else {
+                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.m.setVisibility(View.VISIBLE);
+                mDataBinding.i.setVisibility(View.GONE);
+
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.e);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.f);
+        // Pads the top by the status bar height so the content starts below the status bar.
+        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.k.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.q.setOnClickListener(this);
+        mDataBinding.p.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+
+        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        // The adapter has to exist before the receiver is registered below, because the receiver
+        // calls getHistoryData, which uses it.
+        mHistoryAdapter = new HistoryAdapter();
+        mDataBinding.g.setAdapter(mHistoryAdapter);
+        mHistoryAdapter.setOnItemClickListener(this);
+        // The action string must be exactly the one that is broadcast when records change, or the
+        // grid never refreshes on its own.
+        IntentFilter intentFilter = new IntentFilter("javac.broadcast.history.data.change");
+        getActivity().registerReceiver(receiver, intentFilter);
+        mDataBinding.i.setOnClickListener(this);
+    }
+
+    /**
+     * Reloads the history list on every history-change broadcast.
+     */
+    public BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            getHistoryData();
+        }
+    };
+
+    /**
+     * Each tool branch only builds a permission request and a granted-callback. The shared request
+     * at the end fires only when a branch set a helper, so tvClear and unknown ids never ask for
+     * permission.
+     */
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        StkPermissionHelper.ACallback callback = null;
+        StkPermissionHelper stkPermissionHelper = null;
+        if (id == R.id.ivPhotoEdit) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.photo_req_tip));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    // The boolean is true only for the two video tools. Each tool passes its own
+                    // value as the third argument.
+                    SelectAlbumActivity.start(mContext, false, 3, 1);
+                }
+            };
+        } else if (id == R.id.ivVideoEdit) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.video_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, true, 1, 1);
+                }
+            };
+        } else if (id == R.id.ivVideoGif) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.video_gif_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, true, 2, 1);
+                }
+            };
+        } else if (id == R.id.tvFilter) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.pic_filter_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 5, 1);
+                }
+            };
+        } else if (id == R.id.tvRotate) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.pic_rotate_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 6, 1);
+                }
+            };
+        } else if (id == R.id.tvCrop) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.pic_crop_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 7, 1);
+                }
+            };
+        } else if (id == R.id.tvAdjust) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.pic_adjust_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 8, 1);
+                }
+            };
+        } else if (id == R.id.tvText) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.text_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 9, 1);
+                }
+            };
+        } else if (id == R.id.tvSticker) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.sticker_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 10, 1);
+                }
+            };
+        } else if (id == R.id.tvResume) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.resume_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 13, 1);
+                }
+            };
+        } else if (id == R.id.tvMosaic) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.mosaic_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    SelectAlbumActivity.start(mContext, false, 12, 1);
+                }
+            };
+        } else if (id == R.id.tvClear) {
+            // Clearing needs no permission request; it asks for confirmation instead.
+            showClearPopup();
+        }
+        if (null != stkPermissionHelper) {
+            stkPermissionHelper.callback(callback).request();
+        }
+    }
+
+    /**
+     * The whole record folder is deleted, not just the listed files, and only after the user
+     * confirms.
+     */
+    private void showClearPopup() {
+        new XPopup.Builder(mContext)
+                .asConfirm(getString(R.string.prompt_title), getString(R.string.clear_title), new OnConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        FileUtils.delete(FileUtils.getFile(StorageDirs.getRoot() + "/myRecord"));
+                        getHistoryData();
+                        ToastUtils.d(R.string.clear_success_tips1);
+                    }
+                }).show();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // This callback can be reached from other adapters, so only HistoryAdapter clicks are
+        // handled. position indexes mHistoryAdapter.
+        if (adapter instanceof HistoryAdapter) {
+            IntentUtil.openDoc(mContext, mHistoryAdapter.getItem(position).getPath());
+        }
+    }
+
+}

@@ -1,0 +1,361 @@
+package flc.ast.fragment;
+
+import common.ListUtil;
+
+import android.os.StatFs;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jichang.yangjian.R;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
+
+import flc.ast.activity.file.AudioManagerActivity;
+import flc.ast.activity.file.DocManagerActivity;
+import flc.ast.activity.file.InputPwdActivity;
+import flc.ast.activity.file.PhoneRamActivity;
+import flc.ast.activity.file.PicVideoManagerActivity;
+import flc.ast.activity.file.QueryFileActivity;
+import flc.ast.activity.file.SetPwdActivity;
+import flc.ast.activity.file.ZipManagerActivity;
+import flc.ast.adapter.RecentAdapter;
+import flc.ast.databinding.FragmentFileBinding;
+import flc.ast.popup.EditPopup;
+import flc.ast.popup.FileInfoPopup;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import text.NumericStrings;
+
+import util.ActivityHelper;
+import util.AppPrefs;
+import util.FileUtils;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.StorageUtil;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.media.MediaInfo;
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.Str2NumUtil;
+
+/**
+ * function：文件页面
+ */
+public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
+
+    private RecentAdapter mRecentAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_file;
+    }
+
+    @Override
+    public int getPageType() {
+        return 3;
+    }
+
+    @Override
+    public void initData() {
+        // Without all-files access the list is hidden and n shows a prompt instead. Storage info
+        // below is still loaded either way.
+        if (StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
+            getAllData();
+        }else {
+            mDataBinding.i.setVisibility(View.GONE);
+            mDataBinding.n.setVisibility(View.VISIBLE);
+            mDataBinding.n.setText(R.string.manange_req_tips);
+        }
+        getMemoriseData();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.g);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.h);
+        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.m.setOnClickListener(this);
+        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecentAdapter = new RecentAdapter();
+        mRecentAdapter.addChildClickViewIds(R.id.ivEdit);
+        mRecentAdapter.setOnItemChildClickListener(this);
+        mDataBinding.i.setAdapter(mRecentAdapter);
+        mRecentAdapter.setOnItemClickListener(this);
+        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.r.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        // Only attaches the editor listener; the search itself runs when the user submits.
+        searchFile();
+    }
+
+    /**
+     * Used space is total blocks minus available blocks, times the block size. For example, 1000
+     * blocks with 400 available at 4096 bytes each gives 600 × 4096 = 2,457,600 bytes.
+     */
+    private void getMemoriseData() {
+        mDataBinding.j.setEnabled(false);
+        mDataBinding.k.setEnabled(false);
+        StatFs statFs = StorageUtil.getInternalMemory();
+        long avlBlockCount = statFs.getBlockCountLong() - statFs.getAvailableBlocksLong();
+        long avlBlockCountSize = avlBlockCount * (statFs.getBlockSizeLong());
+        String totalMemory = StorageUtil.getTotalMemorySize(mContext, statFs);
+        String usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize);//实际利用的内存
+        // The bar values come from the numbers inside the formatted size strings. The (int) cast
+        // drops any fraction, so 12.7 becomes 12.
+        int maxMemory = (int) Str2NumUtil.parse(NumericStrings.getNumber(totalMemory), 100.0F);
+        int usedMem = (int) Str2NumUtil.parse(NumericStrings.getNumber(usedMemory), 50.0F);
+        mDataBinding.j.setMax(maxMemory);
+        mDataBinding.j.setProgress(usedMem);
+        mDataBinding.p.setText(usedMemory + "可用/" + totalMemory);
+
+        // Only the first entry in the SD card list is used. An empty list hides q and shows o.
+        List<StatFs> sdStatFsList = StorageUtil.getSDCardMemory(mContext);//获取外部存储sd卡内存信息
+        if (!ListUtil.isEmpty(sdStatFsList)) {
+            mDataBinding.o.setVisibility(View.GONE);
+            StatFs stats = sdStatFsList.get(0);
+            long avlBlockCount1 = stats.getBlockCountLong() - stats.getAvailableBlocksLong();
+            long avlBlockCountSize1 = avlBlockCount1 * (stats.getBlockSizeLong());
+            totalMemory = StorageUtil.getTotalMemorySize(mContext, stats);
+            usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize1);//实际利用的内存
+            maxMemory = (int) Str2NumUtil.parse(NumericStrings.getNumber(totalMemory), 100.0F);
+            usedMem = (int) Str2NumUtil.parse(NumericStrings.getNumber(usedMemory), 50.0F);
+            mDataBinding.j.setMax(maxMemory);
+            mDataBinding.j.setProgress(usedMem);
+            mDataBinding.q.setText(usedMemory + "可用/" + totalMemory);
+            mDataBinding.q.setText(usedMemory);
+        } else {
+            mDataBinding.o.setVisibility(View.VISIBLE);
+            mDataBinding.q.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        StkPermissionHelper.ACallback callback = null;
+        StkPermissionHelper stkPermissionHelper = null;
+        // Picture and video tools ask for media access, and audio asks for audio access.
+        // Documents, phone storage and archives need all-files access.
+        if (id == R.id.flPic) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.pic_manage_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    PicVideoManagerActivity.start(mContext, false);
+                }
+            };
+        } else if (id == R.id.flVideo) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                    .reqPermissionDesc(getString(R.string.video_manage_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    PicVideoManagerActivity.start(mContext, true);
+                }
+            };
+        } else if (id == R.id.tvAudio) {
+            stkPermissionHelper = StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
+                    .reqPermissionDesc(getString(R.string.audio_manage_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    startActivity(AudioManagerActivity.class);
+                }
+            };
+        } else if (id == R.id.tvDoc) {
+            stkPermissionHelper = StkPermissionHelper.reqManageExternalStoragePermission()
+                    .reqPermissionDesc(getString(R.string.doc_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    startActivity(DocManagerActivity.class);
+                }
+            };
+        } else if (id == R.id.llMyPhone) {
+            stkPermissionHelper = StkPermissionHelper.reqManageExternalStoragePermission()
+                    .reqPermissionDesc(getString(R.string.query_local_file_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    startActivity(PhoneRamActivity.class);
+                }
+            };
+        } else if (id == R.id.tvZip) {
+            stkPermissionHelper = StkPermissionHelper.reqManageExternalStoragePermission()
+                    .reqPermissionDesc(getString(R.string.zip_req_tips));
+            callback = new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    startActivity(ZipManagerActivity.class);
+                }
+            };
+        } else if (id == R.id.tvNotData) {
+            // When access is already granted, this click does nothing.
+            if (!StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
+                stkPermissionHelper = StkPermissionHelper.reqManageExternalStoragePermission()
+                        .reqPermissionDesc(getString(R.string.recent_req_tips));
+                callback = new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        getAllData();
+                    }
+                };
+
+            }
+        } else if (id == R.id.ivPrivacyFile) {
+            // An empty stored password leads to setting one; otherwise the user must enter it.
+            String pwd = AppPrefs.getInstance().prefs.getString("password", "");
+            Class<?> cls = TextUtils.isEmpty(pwd) ? SetPwdActivity.class : InputPwdActivity.class;
+            startActivity(cls);
+        }
+        if (null != stkPermissionHelper) {
+            stkPermissionHelper.callback(callback).request();
+        }
+    }
+
+    //获取手机上文件
+    private void getAllData() {
+        // The loading dialog is closed in accept before either branch runs, so both the empty and
+        // non-empty results dismiss it.
+        showDialog(getString(R.string.loading));
+        RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
+            @Override
+            public void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
+                // The full media scan runs in doBackground, so accept only has to update the
+                // views.
+                emitter.onNext(MediaLoader.loadAll());
+            }
+
+            @Override
+            public void accept(List<MediaInfo> mediaInfoList) {
+                dismissDialog();
+                if (ListUtil.isEmpty(mediaInfoList)) {
+                    mDataBinding.i.setVisibility(View.GONE);
+                    mDataBinding.n.setText(R.string.no_data_tips1);
+                    mDataBinding.n.setVisibility(View.VISIBLE);
+                } else {
+                    mRecentAdapter.setList(mediaInfoList);
+                    mRecentAdapter.notifyDataSetChanged();
+                    mDataBinding.i.setVisibility(View.VISIBLE);
+                    mDataBinding.n.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    private void searchFile() {
+        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // event is null for plain IME actions, so it is null-checked before reading the
+                // key code. Both the send action and the Enter key start a search.
+                if (actionId == EditorInfo.IME_ACTION_SEND ||
+                        event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+                    // Searching needs all-files access, so the query screen opens only after that
+                    // permission is granted.
+                    StkPermissionHelper.reqManageExternalStoragePermission()
+                            .reqPermissionDesc(getString(R.string.search_file_req_tips))
+                            .callback(new StkPermissionHelper.ACallback() {
+                                @Override
+                                public void onGranted() {
+                                    ActivityHelper.hideSoftInput(getActivity());
+                                    // The trimmed text is passed as the query and then written
+                                    // back into the field.
+                                    QueryFileActivity.start(mContext, mDataBinding.a.getText().toString().trim());
+                                    mDataBinding.a.setText(mDataBinding.a.getText().toString().trim());
+                                }
+                            }).request();
+                }
+                // Returning false leaves the event unconsumed, so the editor's default handling
+                // still runs.
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof RecentAdapter) {
+            // ivEdit is registered as a child click id in initView. A tap anywhere else on the row
+            // opens the file.
+            if (view.getId() == R.id.ivEdit) {
+                showEditPopup(view, position);
+            } else {
+                IntentUtil.openDoc(mContext, mRecentAdapter.getItem(position).getPath());
+            }
+        }
+    }
+
+    /**
+     * The popup is anchored to the tapped view. position is captured here and used later by delete
+     * and info.
+     */
+    private void showEditPopup(View view, int position) {
+        EditPopup mEditPopup = new EditPopup(mContext);
+        mEditPopup.setListener(new EditPopup.EditListener() {
+            @Override
+            public void onDelete() {
+                showDeletePopup(position);
+            }
+
+            @Override
+            public void onInfo() {
+                showInfoPopup(position);
+            }
+        });
+        new XPopup.Builder(mContext)
+                .hasBlurBg(false)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(false)
+                .atView(view)
+                .asCustom(mEditPopup)
+                .show();
+    }
+
+    public final void showInfoPopup(int position) {
+        FileInfoPopup mFileInfoPopup = new FileInfoPopup(mContext);
+        // filePath must be set before show so the popup has a path to display.
+        mFileInfoPopup.filePath = mRecentAdapter.getItem(position).getPath();
+        new XPopup.Builder(mContext)
+                .hasBlurBg(false)
+                .hasShadowBg(true)
+                .asCustom(mFileInfoPopup)
+                .show();
+    }
+
+    /**
+     * The file is deleted only after confirmation. The whole list is then reloaded with a new scan
+     * rather than one row being removed.
+     */
+    public final void showDeletePopup(int position) {
+        new XPopup.Builder(mContext)
+                .asConfirm(getString(R.string.prompt_title), getString(R.string.delete_tips1), new OnConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        FileUtils.deleteByPath(mRecentAdapter.getItem(position).getPath());
+                        ToastUtils.d(R.string.delete_success_tips);
+                        getAllData();
+                    }
+                }).show();
+    }
+}

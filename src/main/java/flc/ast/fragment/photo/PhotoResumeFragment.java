@@ -1,0 +1,126 @@
+package flc.ast.fragment.photo;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
+
+import flc.ast.databinding.FragmentPhotoResumeBinding;
+
+import callback.TranslateCallback;
+
+import stark.common.apis.ApiManager;
+
+/**
+ * Toggles between the main bitmap and an AI-enhanced copy. The copy is fetched at most once per
+ * successful request and kept in mResultBitmap for later taps.
+ */
+public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBinding> {
+    public static final int INDEX = 11;
+
+    /**
+     * True means the next tap enhances. False means the enhanced image is shown or has been
+     * requested.
+     */
+    private boolean mClickEnhance;
+
+    private Bitmap mResultBitmap;
+
+    public static PhotoResumeFragment newInstance() {
+        return new PhotoResumeFragment();
+    }
+
+    @Override
+    public void onShow() {
+        mImgEditActivity.mode = INDEX;
+    }
+
+    @Override
+    public void initData() {
+        onShow();
+    }
+
+    @Override
+    public void initView() {
+        mClickEnhance = true;
+
+        mDataBinding.ivModifyPic.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivModifyPic) {
+            if (mClickEnhance) {
+                // The flag flips before the request answers, so a second tap while it runs takes
+                // the cancel branch and shows the main bitmap again.
+                mClickEnhance = false;
+                mDataBinding.ivModifyPic.setSelected(true);
+                if (mResultBitmap == null) {
+                    showDialog(getString(R.string.handle_tips));
+                    ApiManager.visionAiApi().enhancePhoto(this, mImgEditActivity.getMainBit(), new TranslateCallback() {
+                        @Override
+                        public void onResult(boolean succ, String message, @Nullable Object data) {
+                            Bitmap resultBitmap = (Bitmap) data;
+                            dismissDialog();
+                            ToastUtils.e(message);
+                            // A null result leaves the cache empty, so the next enhance tap sends
+                            // a fresh request.
+                            if (resultBitmap != null) {
+                                mResultBitmap = resultBitmap;
+                                mImgEditActivity.mImgView.setImageBitmap(mResultBitmap);
+                                ToastUtils.d(R.string.enhance_success_tips);
+                            }
+                        }
+                    });
+                } else {
+                    // The cached result is reused without another request.
+                    mImgEditActivity.mImgView.setImageBitmap(mResultBitmap);
+                    ToastUtils.d(R.string.enhance_success_tips);
+                }
+            } else {
+                mClickEnhance = true;
+                mDataBinding.ivModifyPic.setSelected(false);
+                mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
+                ToastUtils.d(R.string.cancel_enhance_tips);
+            }
+        }
+    }
+
+    public void applyEnhanceImage() {
+        // The main bitmap is replaced only while the enhanced state is active; otherwise it just
+        // leaves this mode unchanged.
+        if (!mClickEnhance) {
+            if (mResultBitmap == null) {
+                showDialog(getString(R.string.handle_tips));
+                ApiManager.visionAiApi().enhancePhoto(this, mImgEditActivity.getMainBit(), new TranslateCallback() {
+                    @Override
+                    public void onResult(boolean succ, String message, @Nullable Object data) {
+                        Bitmap resultBitmap = (Bitmap) data;
+                        dismissDialog();
+                        ToastUtils.e(message);
+                        if (resultBitmap != null) {
+                            mImgEditActivity.changeMainBitmap(resultBitmap, true);
+                            backToMain();
+                        }
+                    }
+                });
+                // Returns early so backToMain runs from the callback, and only when a result
+                // arrives; on a null result the editor stays in this mode.
+                return;
+            } else {
+                mImgEditActivity.changeMainBitmap(mResultBitmap, true);
+            }
+        }
+        backToMain();
+    }
+
+    @Override
+    public void backToMain() {
+        mImgEditActivity.mode = 0;
+        mImgEditActivity.showFunc();
+    }
+
+}

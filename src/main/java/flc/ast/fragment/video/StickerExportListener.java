@@ -1,0 +1,56 @@
+package flc.ast.fragment.video;
+
+import VideoHandle.OnEditorListener;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
+
+import utils.FileUtils;
+
+public class StickerExportListener implements OnEditorListener {
+
+    public final StickerExportCallback callback;
+    public final String outputPath;
+    public final String mainPath;
+
+    public StickerExportListener(StickerExportCallback callback, String outputPath, String mainPath) {
+        this.callback = callback;
+        this.outputPath = outputPath;
+        this.mainPath = mainPath;
+    }
+
+    @Override
+    public void onFailure() {
+        callback.fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.d(R.string.video_sticker_fail);
+                callback.fragment.dismissDialog();
+            }
+        });
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        // Progress is a fraction. For example, 0.5 shows "50%", and the int cast truncates 0.999
+        // to 99.
+        callback.fragment.showDialog(callback.fragment.getString(R.string.video_sticker_loading) + (int) (100 * progress) + "%");
+    }
+
+    @Override
+    public void onSuccess() {
+        callback.fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // The file at outputPath is removed, and mainPath becomes the main path before
+                // backToMain runs.
+                FileUtils.delete(outputPath);
+                callback.fragment.dismissDialog();
+                ToastUtils.d(R.string.video_sticker_success);
+                // This must come before backToMain so the main view reloads the new path.
+                callback.fragment.mVideoEditActivity.changeMainPath(mainPath, true);
+                callback.fragment.backToMain();
+            }
+        });
+    }
+}

@@ -1,0 +1,74 @@
+package flc.ast.popup;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import flc.ast.databinding.PopupRenameStyleBinding;
+
+import util.FileUtils;
+
+/**
+ * Centered dialog for a new name. Unlike folder naming, dots are allowed.
+ */
+public class RenamePopup extends CenterPopupView {
+
+    public OnRenameListener listener;
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_rename_style;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PopupRenameStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
+        binding.etName.setText(FileUtils.getFileNameNoExtension(null));
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Rejects an empty trimmed name, and also a name equal to the text the field was
+                // prefilled with. Each case shows its own toast.
+                if (!TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
+                    if (!binding.etName.getText().toString().trim().equals(FileUtils.getFileNameNoExtension(null))) {
+                        // Dismissed before the trimmed name is passed on. Without a listener, a
+                        // valid entry only closes the dialog.
+                        dismiss();
+
+                        if (listener != null) {
+                            listener.onRename(binding.etName.getText().toString().trim());
+                        }
+                    } else {
+                        ToastUtils.d(R.string.old_equal_new_tips);
+                    }
+                } else {
+                    ToastUtils.d(R.string.please_input_new_name_tips);
+                }
+            }
+        });
+    }
+
+    public void setListener(OnRenameListener listener) {
+        this.listener = listener;
+    }
+
+    protected RenamePopup() {
+        super(null);
+    }
+
+    public interface OnRenameListener {
+        void onRename(String name);
+    }
+}
