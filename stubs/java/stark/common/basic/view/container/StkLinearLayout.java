@@ -1,0 +1,14 @@
+// Working replacement (stubs/): the maker's LinearLayout.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+public class StkLinearLayout extends LinearLayout {
+    public StkLinearLayout(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
