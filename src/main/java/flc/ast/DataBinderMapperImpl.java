@@ -23,6 +23,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (layoutId) {
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
+            // File tab and privacy vault
+            // Edit tab, photo and video editors
+            // File transfer
+            // Tools and clean-up
         }
         return null;
     }

@@ -1,10 +1,9 @@
-// Working replacement (stubs/): a phone contact (name, phone) with a selection flag.
+// Working replacement (stubs/): a phone contact (name, phone); the selection flag comes from SelBean.
 package stark.common.basic.bean;
 
-public class ContactInfo {
+public class ContactInfo extends SelBean {
     private String name;
     private String phone;
-    private boolean selected;
 
     public ContactInfo() { }
 
@@ -12,6 +11,4 @@ public class ContactInfo {
     public void setName(String name) { this.name = name; }
     public String getPhone() { return phone; }
     public void setPhone(String phone) { this.phone = phone; }
-    public boolean isSelected() { return selected; }
-    public void setSelected(boolean selected) { this.selected = selected; }
 }

@@ -1,0 +1,5 @@
+// Working replacement (stubs/): only its class name is used (as a fragment tag) by the app.
+package com.stark.imgedit.fragment;
+
+public class StickerFragment extends androidx.fragment.app.Fragment {
+}
