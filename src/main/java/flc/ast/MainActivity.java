@@ -36,6 +36,8 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     @Override
     public void initData() {
+        // File tab
+        // Edit tab
         if (!mFragments.isEmpty()) {
             FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flFragment, 0);
             selectTab(0);
@@ -57,5 +59,8 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         } else if (id == R.id.tvEditTab) {
             selectTab(1);
         }
+        // File transfer
+        // Tools
+        // Clean-up
     }
 }
