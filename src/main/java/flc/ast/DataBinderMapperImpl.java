@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         switch (layoutId) {
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
+            case R.layout.item_rv_choose_album_manage_style: return new ItemRvChooseAlbumManageStyleBindingImpl(component, view);
             // File tab and privacy vault
             // Edit tab, photo and video editors
             // File transfer
