@@ -7,15 +7,15 @@ import okhttp3.RequestBody;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
-import http.Body;
-import http.GetRequest;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface AppSwitchApi {
 
-    @GetRequest("appSwitch/getXueliAlbumGuide")
+    @GET("appSwitch/getXueliAlbumGuide")
     Observable<AppServerBaseApiRet<String >> getXueliAlbumGuide();
 
-    @PostRequest("appSwitch/getAppSwitch")
+    @POST("appSwitch/getAppSwitch")
     Observable<AppServerBaseApiRet<AppSwitchBean>> getAppSwitch(@Body RequestBody requestBody);
 }

@@ -7,11 +7,11 @@ import okhttp3.RequestBody;
 import stark.common.apis.stk.bean.KmKeyInfo;
 import stark.common.basic.appserver.AppServerBaseApiRet;
 
-import http.Body;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface KeyManageService {
 
-    @PostRequest("keyManage/getKeyInfoByType")
+    @POST("keyManage/getKeyInfoByType")
     Observable<AppServerBaseApiRet<KmKeyInfo>> getKeyInfoByType(@Body RequestBody requestBody);
 }

@@ -1,11 +1,10 @@
 package app.security;
 
-import lang.ObjectUtils;
-
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
@@ -15,11 +14,11 @@ public final class CertificateIssuerIndex implements TrustAnchorFinder {
 
     /** Create an index mapping issuer names to their corresponding certificates. */
     public CertificateIssuerIndex(X509Certificate... caCerts) {
-        ObjectUtils.checkParameterNotNull(caCerts, "caCerts");
+        Objects.requireNonNull(caCerts, "caCerts");
         Map<X500Principal, Set<X509Certificate>> certsBySubject = new LinkedHashMap<>();
         for (X509Certificate certificate : caCerts) {
             X500Principal subjectX500Principal = certificate.getSubjectX500Principal();
-            ObjectUtils.checkValueNotNull(subjectX500Principal, "");
+            Objects.requireNonNull(subjectX500Principal, "");
             Set<X509Certificate> certs = certsBySubject.get(subjectX500Principal);
             if (certs == null) {
                 Set<X509Certificate> linkedHashSet = new LinkedHashSet<>();
@@ -51,7 +50,7 @@ public final class CertificateIssuerIndex implements TrustAnchorFinder {
 
     @Override
     public boolean equals(Object other) {
-        return other == this || other instanceof CertificateIssuerIndex && ObjectUtils.areEqual(((CertificateIssuerIndex) other).certsByIssuer, certsByIssuer);
+        return other == this || other instanceof CertificateIssuerIndex && Objects.equals(((CertificateIssuerIndex) other).certsByIssuer, certsByIssuer);
     }
 
     @Override

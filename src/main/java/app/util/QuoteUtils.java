@@ -11,6 +11,6 @@ public class QuoteUtils {
             return "";
         }
         int length = str.length() - 1;
-        return (length >= 0 && (str.charAt(0) != '\"' || str.charAt(length) != '\"')) ? android.support.v4.media.c_2.a("", str, "") : str;
+        return (length >= 0 && (str.charAt(0) != '\"' || str.charAt(length) != '\"')) ? "\"" + str + "\"" : str;
     }
 }
