@@ -28,6 +28,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Edit tab, photo and video editors
             // File transfer
             // Tools and clean-up
+            case R.layout.activity_compass: return new ActivityCompassBindingImpl(component, view);
+            case R.layout.activity_flash: return new ActivityFlashBindingImpl(component, view);
+            case R.layout.activity_step_count: return new ActivityStepCountBindingImpl(component, view);
+            case R.layout.activity_transfer: return new ActivityTransferBindingImpl(component, view);
+            case R.layout.activity_battery: return new ActivityBatteryBindingImpl(component, view);
+            case R.layout.activity_info: return new ActivityInfoBindingImpl(component, view);
+            case R.layout.activity_rubbish_clear: return new ActivityRubbishClearBindingImpl(component, view);
+            case R.layout.activity_vx_clear: return new ActivityVxClearBindingImpl(component, view);
+            case R.layout.layout_include_clear_style: return new LayoutIncludeClearStyleBindingImpl(component, view);
+            case R.layout.item_rv_vx_clear_style: return new ItemRvVxClearStyleBindingImpl(component, view);
         }
         return null;
     }

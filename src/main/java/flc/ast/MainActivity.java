@@ -10,6 +10,14 @@ import com.jichang.yangjian.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.activity.clear.BatteryActivity;
+import flc.ast.activity.clear.InfoActivity;
+import flc.ast.activity.clear.RubbishClearActivity;
+import flc.ast.activity.clear.VxClearActivity;
+import flc.ast.activity.tool.CompassActivity;
+import flc.ast.activity.tool.FlashActivity;
+import flc.ast.activity.tool.StepCountActivity;
+import flc.ast.activity.tool.TransferActivity;
 import flc.ast.databinding.ActivityMainBinding;
 
 /**
@@ -61,6 +69,14 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
         }
         // File transfer
         // Tools
+        if (id == R.id.tvCompass) { startActivity(CompassActivity.class); }
+        if (id == R.id.tvFlash) { startActivity(FlashActivity.class); }
+        if (id == R.id.tvStepCount) { startActivity(StepCountActivity.class); }
+        if (id == R.id.tvTranslate) { startActivity(TransferActivity.class); }
         // Clean-up
+        if (id == R.id.tvBattery) { startActivity(BatteryActivity.class); }
+        if (id == R.id.tvInfo) { startActivity(InfoActivity.class); }
+        if (id == R.id.tvRubbishClear) { startActivity(RubbishClearActivity.class); }
+        if (id == R.id.tvVxClear) { startActivity(VxClearActivity.class); }
     }
 }

@@ -60,7 +60,7 @@ public class ActivityBatteryBindingImpl extends ActivityBatteryBinding  {
         , (TextView) bindings[8]
         );
     // Links the child so that its changes reach this binding through onFieldChange.
-    setContainedBinding(this.includeClearStyle);
+    setContainedBinding(this.titleBar);
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -75,7 +75,7 @@ public class ActivityBatteryBindingImpl extends ActivityBatteryBinding  {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    includeClearStyle.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -89,7 +89,7 @@ public class ActivityBatteryBindingImpl extends ActivityBatteryBinding  {
         return true;
       }
     }
-    if (includeClearStyle.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -107,7 +107,7 @@ public class ActivityBatteryBindingImpl extends ActivityBatteryBinding  {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includeClearStyle.setLifecycleOwner(lifecycleOwner);
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -143,7 +143,7 @@ public class ActivityBatteryBindingImpl extends ActivityBatteryBinding  {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(includeClearStyle);
+    ViewDataBinding.executeBindingsOn(titleBar);
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,9 +19,9 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     public static final android.util.SparseIntArray sViewIndexMap;
 
     static {
-        // Ten slots: 0 is the root FrameLayout, 1 is the LinearLayout that holds the include, 2 is
-        // the included binding, and 3 to 9 are the views mapped below.
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // Eleven slots: 0 is the root FrameLayout, 1 is the LinearLayout that holds the include, 2 is
+        // the included binding, and 3 to 10 are the views mapped below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The include sits inside slot 1, and its binding lands in slot 2. The constructor casts
         // slot 2 to LayoutIncludeClearStyleBinding, so both must change together.
         sIncludes.setIncludes(1
@@ -36,12 +36,13 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
         sViewIndexMap.put(com.jichang.yangjian.R.id.tvAllStorage, 7);
         sViewIndexMap.put(com.jichang.yangjian.R.id.tvRate, 8);
         sViewIndexMap.put(com.jichang.yangjian.R.id.tvCount, 9);
+        sViewIndexMap.put(com.jichang.yangjian.R.id.tvDeviceId, 10);
     }
 
     public long dirtyFlags = -1L;
 
     public ActivityInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewIndexMap));
     }
 
     private ActivityInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +53,13 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[8]
         );
         // Registers the include as a child, so its changes reach onFieldChange.
-        setContainedBinding(includeClearStyle);
+        setContainedBinding(titleBar);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -72,7 +74,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             dirtyFlags = 0x2L;
         }
         // Invalidating only the parent would leave the included views stale.
-        includeClearStyle.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -84,7 +86,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             }
         }
         // Pending work in the include counts as pending for this screen too.
-        if (includeClearStyle.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +102,7 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the include so both follow one lifecycle.
-        includeClearStyle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,6 +134,6 @@ public class ActivityInfoBindingImpl extends ActivityInfoBinding {
             this.dirtyFlags = 0;
         }
         // The flags are cleared first, then the include runs its own pending bindings.
-        executeBindingsOn(includeClearStyle);
+        executeBindingsOn(titleBar);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.jichang.yangjian.R;
 
 /**
- * Binds the clear screen plus one included layout, whose own binding is held in ilClearStyle and
+ * Binds the clear screen plus one included layout, whose own binding is held in titleBar and
  * kept in step with this one.
  */
 public class ActivityRubbishClearBindingImpl extends ActivityRubbishClearBinding  {
@@ -55,7 +55,7 @@ public class ActivityRubbishClearBindingImpl extends ActivityRubbishClearBinding
             );
         // Registers the include as a child, so changes in it come back through onFieldChange as
         // local field 0.
-        setContainedBinding(this.ilClearStyle);
+        setContainedBinding(this.titleBar);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -69,7 +69,7 @@ public class ActivityRubbishClearBindingImpl extends ActivityRubbishClearBinding
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated too, so a full invalidate also refreshes the include.
-        ilClearStyle.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class ActivityRubbishClearBindingImpl extends ActivityRubbishClearBinding
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (ilClearStyle.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class ActivityRubbishClearBindingImpl extends ActivityRubbishClearBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner as this binding.
-        ilClearStyle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivityRubbishClearBindingImpl extends ActivityRubbishClearBinding
             mDirtyFlags = 0;
         }
         // Flags are cleared first, then the included binding runs its own pending work.
-        executeBindingsOn(ilClearStyle);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutIncludeClearStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     public LayoutIncludeClearStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.titleText = titleText;
+        this.ivBack = backImage;
+        this.tvTitle = titleText;
     }
 }

@@ -33,8 +33,8 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
         String external = StorageUtil.getAvailableMemorySize(mContext, StorageUtil.getExternalMemory());
 
         mDataBinding.tvTotalMemory.setText(internal);
-        mDataBinding.tvDeviceId.setText(external);
-        mDataBinding.tvResolution.setText(DeviceInfoUtil.getDeviceHeight(mContext) + "x" + DeviceInfoUtil.getDeviceHeight(mContext));
+        mDataBinding.tvInnerStorage.setText(external);
+        mDataBinding.tvResolution.setText(DeviceInfoUtil.getDeviceWidth(mContext) + "x" + DeviceInfoUtil.getDeviceHeight(mContext));
 
 
         // The battery text keeps its layout value until the first status callback arrives.

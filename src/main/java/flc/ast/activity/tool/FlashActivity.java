@@ -9,7 +9,7 @@ import com.jichang.yangjian.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityFlashBinding;
 
-import utils.FlashHelper;
+import com.blankj.utilcode.util.FlashlightUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -34,7 +34,7 @@ public class FlashActivity extends BaseAc<ActivityFlashBinding> {
     public void initData() {
         // Sync the screen with the torch's current state when the screen opens, since it may
         // already be on.
-        if (FlashHelper.isFlashOn()) {
+        if (FlashlightUtils.isFlashlightOn()) {
             mDataBinding.titleView.setVisibility(View.GONE);
             mDataBinding.lightView.setVisibility(View.VISIBLE);
             mDataBinding.flashView.setSelected(true);
@@ -77,13 +77,13 @@ public class FlashActivity extends BaseAc<ActivityFlashBinding> {
      * initData.
      */
     private void clickFlash() {
-        if (FlashHelper.isFlashOn()) {
-            FlashHelper.setFlashOn(false);
+        if (FlashlightUtils.isFlashlightOn()) {
+            FlashlightUtils.setFlashlightStatus(false);
             mDataBinding.titleView.setVisibility(View.VISIBLE);
             mDataBinding.lightView.setVisibility(View.GONE);
             mDataBinding.flashView.setSelected(false);
         } else {
-            FlashHelper.setFlashOn(true);
+            FlashlightUtils.setFlashlightStatus(true);
             mDataBinding.titleView.setVisibility(View.GONE);
             mDataBinding.lightView.setVisibility(View.VISIBLE);
             mDataBinding.flashView.setSelected(true);

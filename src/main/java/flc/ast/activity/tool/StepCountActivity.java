@@ -68,7 +68,7 @@ public class StepCountActivity extends BaseAc<ActivityStepCountBinding> implemen
                 Long step = Long.valueOf(mDataBinding.targetStepEdit.getText().toString());
                 mDataBinding.targetStepText.setText(getString(R.string.target_text) + step);
             } else {
-                ToastUtils.d(R.string.no_input_step_tips);
+                ToastUtils.showShort(R.string.no_input_step_tips);
             }
         }
     }

@@ -13,9 +13,9 @@ import com.stark.translator.SelLanActivity;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityTransferBinding;
 
-import translate.TranslateCallback;
+import stark.common.basic.retrofit.IReqRetCallback;
 
-import translator.Translator;
+import com.stark.translator.Translator;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.other.LanCode;
@@ -99,9 +99,9 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
             mDataBinding.contentEdit.getText().toString(),
             LanCode.AUTO,
             mCurSelLanCode,
-            new TranslateCallback() {
+            new IReqRetCallback<TranslateRet>() {
                 @Override
-                public void onResult(boolean isSuccess, String failReason, @Nullable Object result) {
+                public void onResult(boolean isSuccess, String failReason, @Nullable TranslateRet result) {
                     TranslateRet translateRet = (TranslateRet) result;
                     // The dialog is dismissed on both success and failure. A null result shows
                     // failReason as a toast.
@@ -109,7 +109,7 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
                     if (translateRet != null) {
                         mDataBinding.resultText.setText(translateRet.getResult());
                     } else {
-                        ToastUtils.e(failReason);
+                        ToastUtils.showShort(failReason);
                     }
                 }
             });
