@@ -1,0 +1,168 @@
+package flc.ast.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.FlashlightUtils;
+import com.jichang.yangjian.R;
+import com.stark.translator.SelLanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import flc.ast.MainActivity;
+import flc.ast.activity.tool.CompassActivity;
+import flc.ast.activity.tool.FlashActivity;
+import flc.ast.activity.tool.StepCountActivity;
+import flc.ast.activity.tool.TransferActivity;
+import stark.common.basic.utils.FastClickUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTest {
+
+    /** Opens the screen behind a launcher entry, as a user's tap does. */
+    static <T extends Activity> T open(int entryId, Class<T> cls) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(entryId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps a view once the double-tap guard lets the tap through. */
+    static void tap(Activity activity, int id) {
+        while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Text of the latest toast: utilcode shows it in its own view. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static ShadowSensorManager sensors() {
+        return shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+    }
+
+    static Sensor addSensor(int type) {
+        Sensor sensor = ShadowSensor.newInstance(type);
+        sensors().addSensor(sensor);
+        return sensor;
+    }
+
+    static void feed(Sensor sensor, float... values) {
+        sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void compassTurnsDialAndShowsDirection() {
+        Sensor acc = addSensor(Sensor.TYPE_ACCELEROMETER);
+        Sensor mag = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
+        CompassActivity activity = open(R.id.tvCompass, CompassActivity.class);
+        feed(acc, 0, 0, 9.81f);
+        feed(mag, -30, 0, -40);
+        assertEquals("东90度", text(activity, R.id.tvCompassValue));
+        assertNotNull(activity.findViewById(R.id.ivCompass).getAnimation());
+    }
+
+    @Test
+    public void flashAsksCameraThenTogglesTorch() {
+        Application app = RuntimeEnvironment.getApplication();
+        FlashActivity activity = open(R.id.tvFlash, FlashActivity.class);
+        View light = activity.findViewById(R.id.ivLight);
+        assertEquals(View.GONE, light.getVisibility());
+
+        tap(activity, R.id.ivFlash);
+        assertFalse(FlashlightUtils.isFlashlightOn());
+        assertEquals(View.GONE, light.getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tap(activity, R.id.ivFlash);
+        assertTrue(FlashlightUtils.isFlashlightOn());
+        assertEquals(View.VISIBLE, light.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tvTitle).getVisibility());
+        assertTrue(activity.findViewById(R.id.ivFlash).isSelected());
+
+        tap(activity, R.id.ivFlash);
+        assertFalse(FlashlightUtils.isFlashlightOn());
+        assertEquals(View.GONE, light.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvTitle).getVisibility());
+    }
+
+    @Test
+    public void stepCounterShowsFiguresAndTarget() {
+        Sensor counter = addSensor(Sensor.TYPE_STEP_COUNTER);
+        StepCountActivity activity = open(R.id.tvStepCount, StepCountActivity.class);
+        feed(counter, 500);
+        feed(counter, 520);
+        assertEquals("20", text(activity, R.id.tvTodayStep));
+        assertEquals("0.01", text(activity, R.id.tvKm));
+        assertEquals("0.8", text(activity, R.id.tvKilocalorie));
+        assertEquals("0秒", text(activity, R.id.tvTalkTime));
+
+        tap(activity, R.id.tvSet);
+        assertEquals("请输入目标步数", toast());
+        ((TextView) activity.findViewById(R.id.etTargetStep)).setText("8000");
+        tap(activity, R.id.tvSet);
+        assertEquals("目标步数：8000", text(activity, R.id.tvTargetStep));
+    }
+
+    @Test
+    public void translatorPicksLanguageAndShowsFailure() {
+        TransferActivity activity = open(R.id.tvTranslate, TransferActivity.class);
+        ((TextView) activity.findViewById(R.id.etContent)).setText("你好");
+
+        tap(activity, R.id.tvResultLan);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        SelLanActivity selLan = Robolectric.buildActivity(SelLanActivity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) selLan.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 2, 2);
+        assertEquals(Activity.RESULT_OK, shadowOf(selLan).getResultCode());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(selLan).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("日语", text(activity, R.id.tvResultLan));
+        // Changing the language translated again; the stand-in service fails and its reason shows.
+        assertEquals("翻译服务不可用", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowToast.reset();
+        tap(activity, R.id.ivTransfer);
+        assertEquals("翻译服务不可用", toast());
+    }
+}
