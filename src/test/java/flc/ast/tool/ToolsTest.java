@@ -49,7 +49,7 @@ import stark.common.basic.utils.FastClickUtil;
 public class ToolsTest {
 
     /** Opens the screen behind a launcher entry, as a user's tap does. */
-    static <T extends Activity> T open(int entryId, Class<T> cls) {
+    public static <T extends Activity> T open(int entryId, Class<T> cls) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(entryId).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -58,14 +58,14 @@ public class ToolsTest {
     }
 
     /** Taps a view once the double-tap guard lets the tap through. */
-    static void tap(Activity activity, int id) {
+    public static void tap(Activity activity, int id) {
         while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
