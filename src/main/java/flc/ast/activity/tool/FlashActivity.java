@@ -15,7 +15,7 @@ import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Torch screen. The on/off state is read from FlashHelper rather than kept here.
+ * Torch screen. The on/off state is read from FlashlightUtils rather than kept here.
  */
 public class FlashActivity extends BaseAc<ActivityFlashBinding> {
 
