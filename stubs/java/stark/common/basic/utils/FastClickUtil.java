@@ -7,10 +7,10 @@ public class FastClickUtil {
     private static final long MIN_INTERVAL = 500;
     private static long sLastClick = -MIN_INTERVAL;
 
-    /** True when this click comes within 500 ms of the last accepted one. */
+    /** True when this click comes within 500 ms after the last accepted one. */
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - sLastClick < MIN_INTERVAL) return true;
+        if (now >= sLastClick && now - sLastClick < MIN_INTERVAL) return true;
         sLastClick = now;
         return false;
     }
