@@ -27,6 +27,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // File tab and privacy vault
             // Edit tab, photo and video editors
             // File transfer
+            case R.layout.activity_file_transfer: return new ActivityFileTransferBindingImpl(component, view);
+            case R.layout.activity_send_file: return new ActivitySendFileBindingImpl(component, view);
+            case R.layout.activity_record: return new ActivityRecordBindingImpl(component, view);
+            case R.layout.activity_file_scan_qr: return new ActivityFileScanQrBindingImpl(component, view);
+            case R.layout.fragment_app: return new FragmentAppBindingImpl(component, view);
+            case R.layout.fragment_audio: return new FragmentAudioBindingImpl(component, view);
+            case R.layout.fragment_contacts: return new FragmentContactsBindingImpl(component, view);
+            case R.layout.fragment_picture: return new FragmentPictureBindingImpl(component, view);
+            case R.layout.fragment_video: return new FragmentVideoBindingImpl(component, view);
+            case R.layout.dialog_progress_style: return new DialogProgressStyleBindingImpl(component, view);
+            case R.layout.popup_send_show_qr_style: return new PopupSendShowQrStyleBindingImpl(component, view);
+            case R.layout.item_rv_transfer_tab_style: return new ItemRvTransferTabStyleBindingImpl(component, view);
+            case R.layout.item_rv_record_style: return new ItemRvRecordStyleBindingImpl(component, view);
+            case R.layout.item_rv_contacts_style: return new ItemRvContactsStyleBindingImpl(component, view);
+            case R.layout.item_apk_manager_style: return new ItemApkManagerStyleBindingImpl(component, view);
+            case R.layout.item_rv_child_app_style: return new ItemRvChildAppStyleBindingImpl(component, view);
+            case R.layout.item_rv_child_audio_style: return new ItemRvChildAudioStyleBindingImpl(component, view);
             // Tools and clean-up
         }
         return null;

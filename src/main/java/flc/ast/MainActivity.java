@@ -10,6 +10,7 @@ import com.jichang.yangjian.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.activity.transfer.FileTransferActivity;
 import flc.ast.databinding.ActivityMainBinding;
 
 /**
@@ -60,6 +61,9 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
             selectTab(1);
         }
         // File transfer
+        if (id == R.id.tvFileTransfer) {
+            startActivity(FileTransferActivity.class);
+        }
         // Tools
         // Clean-up
     }

@@ -9,13 +9,12 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jichang.yangjian.R;
 
 import flc.ast.bean.ChildBean;
 import flc.ast.databinding.ItemRvChildAppStyleBinding;
-
-import util.FileUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -38,8 +37,8 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
             dataBinding.ivIcon.setImageDrawable(AppUtils.getAppIcon(childBean.getPath()));
             dataBinding.tvName.setText(AppUtils.getAppName(childBean.getPath()));
             dataBinding.tvVersion.setText(getContext().getString(R.string.version_text) + ":" + AppUtils.getAppVersionName(childBean.getPath())
-                    + "      " + FileUtils.getFileSize(childBean.getPath()));
-            dataBinding.tvSize.setText(FileUtils.getFileSize(AppUtils.getAppPath(childBean.getPath())));
+                    + "      " + FileUtils.getSize(childBean.getPath()));
+            dataBinding.tvSize.setText(FileUtils.getSize(AppUtils.getAppPath(childBean.getPath())));
         } else {
             // Read the icon from the apk file itself
             String path = childBean.getPath();
@@ -67,8 +66,8 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
             dataBinding.ivIcon.setImageDrawable(icon);
             dataBinding.tvName.setText(FileUtils.getFileName(childBean.getPath()));
             dataBinding.tvVersion.setText(getContext().getString(R.string.version_text) + ":" + AppUtils.getAppVersionName(childBean.getPath())
-                    + "      " + FileUtils.getFileSize(childBean.getPath()));
-            dataBinding.tvSize.setText(FileUtils.getFileSize(childBean.getPath()));
+                    + "      " + FileUtils.getSize(childBean.getPath()));
+            dataBinding.tvSize.setText(FileUtils.getSize(childBean.getPath()));
             Log.e("test", "convert: "+childBean.getPath());
         }
         // Selected state on these text views is what lets a marquee run, when the layout enables

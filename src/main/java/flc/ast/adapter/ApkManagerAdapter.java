@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jichang.yangjian.R;
 
 import flc.ast.bean.ApkBean;
 import flc.ast.databinding.ItemApkManagerStyleBinding;
-
-import util.FileUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -35,7 +34,7 @@ public class ApkManagerAdapter extends BaseDBRVAdapter<ApkBean, ItemApkManagerSt
         dataBinding.tvName.setText(AppUtils.getAppName(apkBean.pkgName));
         // The version name and the installed apk size share one line, separated by spaces.
         dataBinding.tvVersion.setText(getContext().getString(R.string.version_text) + AppUtils.getAppVersionName(apkBean.pkgName)
-                + "   " + FileUtils.getFileSize(AppUtils.getAppPath(apkBean.pkgName)));
+                + "   " + FileUtils.getSize(AppUtils.getAppPath(apkBean.pkgName)));
         // Exactly one of selector and delete button is visible. Both branches set both views so
         // recycled rows stay consistent.
         if (selectMode) {

@@ -2,13 +2,12 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jichang.yangjian.R;
 
 import flc.ast.bean.ChildBean;
 import flc.ast.databinding.ItemRvChildAudioStyleBinding;
-
-import util.FileUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
@@ -27,6 +26,6 @@ public class AudioChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAud
         ItemRvChildAudioStyleBinding dataBinding = holder.getDataBinding();
 
         dataBinding.tvName.setText(FileUtils.getFileName(audioInfo.getPath()));
-        dataBinding.tvSize.setText(FileUtils.getFileSize(audioInfo.getPath()));
+        dataBinding.tvSize.setText(FileUtils.getSize(audioInfo.getPath()));
     }
 }

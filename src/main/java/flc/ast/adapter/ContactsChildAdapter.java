@@ -2,12 +2,11 @@ package flc.ast.adapter;
 
 import android.text.TextUtils;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jichang.yangjian.R;
 
 import flc.ast.bean.ChildBean;
-
-import provider.ItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -18,7 +17,7 @@ public class ContactsChildAdapter extends StkProviderMultiAdapter<ChildBean> {
         addItemProvider(new ContactsItemProvider());
     }
 
-    public class ContactsItemProvider extends ItemProvider {
+    public class ContactsItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;

@@ -17,17 +17,17 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backIcon;
     @NonNull
-    public final ImageView ivNotData;
+    public final ImageView emptyIcon;
     @NonNull
-    public final RelativeLayout rlEv1Container;
+    public final RelativeLayout ev1Container;
     @NonNull
-    public final StkRecycleView rvList;
+    public final StkRecycleView list;
     @NonNull
-    public final StkRecycleView rvTab;
+    public final StkRecycleView tabList;
     @NonNull
-    public final TextSwitch tsRecord;
+    public final TextSwitch recordSwitch;
 
     /**
      * Positional arguments. rvList comes before rvTab here, even though the Impl reads them from
@@ -37,11 +37,11 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
         , ImageView ivBack, ImageView ivNotData, RelativeLayout rlEv1Container, StkRecycleView rvList
         , StkRecycleView rvTab, TextSwitch tsRecord) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
-        this.ivNotData = ivNotData;
-        this.rlEv1Container = rlEv1Container;
-        this.rvList = rvList;
-        this.rvTab = rvTab;
-        this.tsRecord = tsRecord;
+        this.backIcon = ivBack;
+        this.emptyIcon = ivNotData;
+        this.ev1Container = rlEv1Container;
+        this.list = rvList;
+        this.tabList = rvTab;
+        this.recordSwitch = tsRecord;
     }
 }

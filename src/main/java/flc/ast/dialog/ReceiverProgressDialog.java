@@ -1,7 +1,5 @@
 package flc.ast.dialog;
 
-import helper.ListUtil;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.jichang.yangjian.R;
 import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
@@ -23,18 +24,14 @@ import flc.ast.bean.ChildBean;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.bean.SendBean;
 import flc.ast.databinding.DialogProgressStyleBinding;
+import flc.ast.store.ReceiveRecordStore;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtil;
-import util.UriUtils;
-
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
-
-import record.ReceiveRecordStore;
 
 /**
  * Collects each received item as a SelectFileBean with a type code (1 image, 2 video, 3 audio, 4
@@ -99,10 +96,10 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             mDataBinding.sbProgress.setProgress(100);
             addReceiverRecordData();
             if (listener != null) {
-                // listener must be a FileScanQrActivity.ReceiverActivityListener, or the cast
-                // throws. After 800 ms the dialog is dismissed, the record screen opens and the
-                // scanning activity goes back.
+                // listener is the FileScanQrActivity.ReceiverActivityListener. After 800 ms the
+                // dialog is dismissed, the record screen opens and the scanning activity goes back.
                 mDataBinding.sbProgress.postDelayed(() -> {
+                    hasSuccess = true;
                     dismiss();
                     FileScanQrActivity.ReceiverActivityListener b1 = (FileScanQrActivity.ReceiverActivityListener) listener;
                     b1.activity.startActivity(new Intent(b1.activity, RecordActivity.class));
@@ -117,7 +114,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
      * arrived.
      */
     private void addReceiverRecordData() {
-        if (!ListUtil.isEmpty(mReceiverBeans)) {
+        if (!CollectionUtils.isEmpty(mReceiverBeans)) {
             addRecordBean(1);
             addRecordBean(2);
             addRecordBean(3);
@@ -131,7 +128,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             SendBean sendBean = new SendBean();
             sendBean.setType(type);
             // Records carry only the day, as yyyy/MM/dd.
-            sendBean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd"));
+            sendBean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"));
             sendBean.setBeans(getSelTypeData(type));
             new ReceiveRecordStore().add(sendBean);
         }
@@ -192,7 +189,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             }
             SelectFileBean fileBean = new SelectFileBean();
             fileBean.setType(mCurrentType);
-            fileBean.setPath(UriUtils.uriToFile(Uri.parse(fileInfo.getUriStr())).getPath());
+            fileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getPath());
             mReceiverBeans.add(fileBean);
         } else if (transferType == TransferableType.CONTACT) {
             mCurrentType = 5;

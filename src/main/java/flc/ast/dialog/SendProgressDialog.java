@@ -78,8 +78,8 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
             hasSuccess = true;
             dismiss();
             if (listener != null) {
-                // listener must be a SendDialogListener, and its popup's listener a
-                // SendFileActivity.SendActivityListener, or the casts throw.
+                // listener is a SendDialogListener, and its popup's listener a
+                // SendFileActivity.SendActivityListener.
                 SendDialogListener b1 = (SendDialogListener) listener;
                 // Set before the popup is dismissed so that its dismiss sees the flag.
                 b1.popup.keepAlive = true;

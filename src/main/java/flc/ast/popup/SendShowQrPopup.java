@@ -13,26 +13,21 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jichang.yangjian.R;
+import com.king.zxing.util.CodeUtils;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.stark.file.transfer.core.TransferableSendManager;
 
 import flc.ast.databinding.PopupSendShowQrStyleBinding;
 import flc.ast.dialog.SendProgressDialog;
 
-import qrcode.QrCodeEncoder;
-
 import java.net.ServerSocket;
-
-import util.DensityUtils;
-import util.FileSizeUtils;
 
 import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
-
-import transfer.LoadQrRunnable;
-import transfer.NetworkChangeReceiver;
 
 /**
  * Full-screen view showing a QR code of this device's address while a server socket from
@@ -67,7 +62,7 @@ public class SendShowQrPopup extends FullScreenPopupView {
         });
         // All whitespace is stripped from the model name; a null model appends nothing.
         binding.hintText.setText(getContext().getString(R.string.my_sevice_hint) + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : ""));
-        binding.totalSizeText.setText(FileSizeUtils.formatSize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
+        binding.totalSizeText.setText(ConvertUtils.byte2FitMemorySize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
         // estimated transfer time in minutes
         long minute = (long) (TransferableSendManager.getInstance().getTransferableTotalSize() / 2.359296E07);
         if (minute == 0) {
@@ -88,7 +83,7 @@ public class SendShowQrPopup extends FullScreenPopupView {
             getActivity().registerReceiver(networkReceiver, intentFilter);
         }
 
-        TransferableSendManager.getInstance().createServerSocket(new TransferableSendManager.IServerCallback() {
+        serverSocket = TransferableSendManager.getInstance().createServerSocket(new TransferableSendManager.IServerCallback() {
             @Override
             public void onFirstClientCome() {
                 // Shown once the first client connects. Its listener keeps a reference back to
@@ -116,20 +111,20 @@ public class SendShowQrPopup extends FullScreenPopupView {
     }
 
     public final void showQr(ImageView imageView) {
-        int qrSize = DensityUtils.dp2px(300.0F);
+        int qrSize = SizeUtils.dp2px(300.0F);
         String ip = getIp();
         // The QR side is 300dp converted to pixels. An empty address is replaced by the literal
         // "invalid_ip" so the encoder always receives text.
-        Bitmap bitmap = QrCodeEncoder.createQrCode(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, qrSize);
+        Bitmap bitmap = CodeUtils.createQRCode(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, qrSize);
         imageView.setImageBitmap(bitmap);
     }
 
-    private String getIp() {
-        // The value from b() replaces this one only if it is non-empty and starts with "192". If
-        // b() throws, the first value is returned.
-        String ip = e_2.a(true);
+    String getIp() {
+        // The Wi-Fi address replaces this one only if it is non-empty and starts with "192". If
+        // that lookup throws, the first value is returned.
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String tips = e_2.b();
+            String tips = NetworkUtils.getIpAddressByWifi();
             if (!TextUtils.isEmpty(tips)) {
                 if (tips.startsWith("192")) {
                     ip = tips;

@@ -62,8 +62,18 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         // shown.
         receiverProgressDialog.hasSuccess = false;
         receiverProgressDialog.serverIp = serverIp;
-        receiverProgressDialog.setListener(new ReceiverProgressDialog.ReceiveCompleteListener() {
-        });
+        receiverProgressDialog.setListener(new ReceiverActivityListener(this));
         receiverProgressDialog.show();
+    }
+
+    /**
+     * Lets the progress dialog open the records and leave this screen once everything arrived.
+     */
+    public static class ReceiverActivityListener implements ReceiverProgressDialog.ReceiveCompleteListener {
+        public final FileScanQrActivity activity;
+
+        public ReceiverActivityListener(FileScanQrActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -1,13 +1,14 @@
 package flc.ast.activity.transfer;
 
-import lists.ListUtil;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
@@ -22,20 +23,16 @@ import flc.ast.adapter.TransferTabAdapter;
 import flc.ast.bean.ChildBean;
 import flc.ast.bean.SendBean;
 import flc.ast.databinding.ActivityRecordBinding;
+import flc.ast.store.ReceiveRecordStore;
+import flc.ast.store.SendRecordStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import utils.ClipboardHelper;
-import utils.ApkIntentHelper;
-
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.view.TextSwitch;
-
-import record.ReceiveRecordStore;
-import record.SendRecordStore;
 
 /**
  * Lists send or receive records filtered by the selected file-type tab.
@@ -133,19 +130,19 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 ApkChildAdapter apkChildAdapter = (ApkChildAdapter) adapter;
                 // An installed APK only shows a hint. Otherwise the system installer opens for its
                 // path.
-                if (apkChildAdapter.installed) {
-                    ToastUtils.d(R.string.install_hint);
+                if (apkChildAdapter.selectMode) {
+                    ToastUtils.showShort(R.string.install_hint);
                     return;
                 } else {
-                    startActivity(ApkIntentHelper.getInstallIntent(apkChildAdapter.getItem(position).getPath()));
+                    startActivity(IntentUtils.getInstallAppIntent(apkChildAdapter.getItem(position).getPath()));
                     return;
                 }
             } else if (adapter instanceof ContactsChildAdapter) {
                 ContactsChildAdapter contactsChildAdapter = (ContactsChildAdapter) adapter;
                 // Copies the name and the number as one labelled string.
-                ClipboardHelper.copyText((getString(R.string.name_text) + contactsChildAdapter.getItem(position).getName()
+                ClipboardUtils.copyText((getString(R.string.name_text) + contactsChildAdapter.getItem(position).getName()
                     + getString(R.string.tell_text) + contactsChildAdapter.getItem(position).getTell()));
-                ToastUtils.d(R.string.name_tell_copy_success);
+                ToastUtils.showShort(R.string.name_tell_copy_success);
                 return;
             } else {
                 return;
@@ -161,7 +158,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
      */
     private void getTransferRecordData(int type) {
         List<SendBean> collectList = new SendRecordStore().getCollectList();
-        if (!ListUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             getTypeData(type, collectList);
         } else {
             mDataBinding.list.setVisibility(View.GONE);
@@ -173,7 +170,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     private void getReceiverRecordData(int type) {
         List<SendBean> collectList = new ReceiveRecordStore().getCollectList();
-        if (!ListUtil.isEmpty(collectList)) {
+        if (!CollectionUtils.isEmpty(collectList)) {
             getTypeData(type, collectList);
         } else {
             mDataBinding.list.setVisibility(View.GONE);
@@ -192,7 +189,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
                 typeList.add(sendBean);
             }
         }
-        if (!ListUtil.isEmpty(typeList)) {
+        if (!CollectionUtils.isEmpty(typeList)) {
             mRecordAdapter.setList(typeList);
             mDataBinding.list.setVisibility(View.VISIBLE);
             mDataBinding.emptyIcon.setVisibility(View.GONE);

@@ -1,9 +1,6 @@
 package flc.ast.activity.transfer;
 
-import collection.ListUtil;
-
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,8 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.XPopup;
@@ -33,22 +34,17 @@ import flc.ast.fragment.transfer.ContactsFragment;
 import flc.ast.fragment.transfer.PictureFragment;
 import flc.ast.fragment.transfer.VideoFragment;
 import flc.ast.popup.SendShowQrPopup;
+import flc.ast.store.SelectedFileStore;
+import flc.ast.store.SendRecordStore;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import util.DateFormatUtil;
-import util.UriConverter;
-import util.FragmentSwitcher;
-
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
-
-import store.SelectedFileStore;
-import store.SendRecordStore;
 
 public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
 
@@ -77,7 +73,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         if (!hasSelectType(type)) return;
         SendBean bean = new SendBean();
         bean.setType(type);
-        bean.setCreateTime(DateFormatUtil.format(System.currentTimeMillis(), "yyyy/MM/dd"));
+        bean.setCreateTime(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"));
         bean.setBeans(getSelTypeData(type));
         new SendRecordStore().add(bean);
     }
@@ -87,7 +83,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
      * file. With nothing selected, nothing is written.
      */
     private void addSendRecordData() {
-        if (ListUtil.isEmpty(SelectedFileStore.getInstance().selectedFiles)) return;
+        if (CollectionUtils.isEmpty(SelectedFileStore.getInstance().selectedFiles)) return;
 
         addRecordBean(1);
         addRecordBean(2);
@@ -112,7 +108,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 if (type != bean.getType()) continue;
                 ChildBean childBean;
                 if (type == 3) {
-                    childBean = new ChildBean(UriConverter.toFile(Uri.parse(bean.getPath())).getPath());
+                    childBean = new ChildBean(UriUtils.uri2File(Uri.parse(bean.getPath())).getPath());
                 } else {
                     childBean = new ChildBean(bean.getPath());
                 }
@@ -156,21 +152,8 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mFragmentList.add(mAppFragment);
         mFragmentList.add(mContactsFragment);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Fragment[] fragments = mFragmentList.toArray(new Fragment[0]);
         // Every fragment goes into flFragment; only the first one starts visible
-        for (int i = 0; i < fragments.length; i++) {
-            Fragment fragment = fragments[i];
-            Bundle arguments = fragment.getArguments();
-            if (arguments == null) {
-                arguments = new Bundle();
-                fragment.setArguments(arguments);
-            }
-            arguments.putInt("args_id", R.id.flFragment);
-            arguments.putBoolean("args_is_hide", i != 0);
-            arguments.putBoolean("args_is_add_stack", false);
-            arguments.putString("args_tag", null);
-        }
-        FragmentSwitcher.init(1, supportFragmentManager, null, fragments);
+        FragmentUtils.add(supportFragmentManager, mFragmentList, R.id.flFragment, 0);
         mTabAdapter = new TransferTabAdapter();
         // Five columns keep all five tab titles in one row.
         mDataBinding.tabList.setLayoutManager(new GridLayoutManager(mContext, 5));
@@ -198,7 +181,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         if (view.getId() == R.id.flTransfer) {
             // With no selection, only a tip is shown. No records are written and no popup opens.
             if (SelectedFileStore.getInstance().selectedFiles.size() == 0) {
-                ToastUtils.d(R.string.no_choose_file_transfer_tips);
+                ToastUtils.showShort(R.string.no_choose_file_transfer_tips);
             } else {
                 List<Transferable> transferList = new ArrayList<>();
                 List<ContactInfo> contactList = new ArrayList<>();
@@ -245,13 +228,13 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                             contactInfo.setName(bean.getName());
                             contactInfo.setPhone(bean.getPath());
                             contactList.add(contactInfo);
-                            // The contact wrapper is built from contactList as it stands after
-                            // this add, so the list given to the sender grows by one wrapper for
-                            // each selected contact.
-                            TfContactInfo tfContactInfo = new TfContactInfo(contactList);
-                            transferList.add(tfContactInfo);
                             break;
                     }
+                }
+                // All selected contacts travel in one wrapper.
+                if (!contactList.isEmpty()) {
+                    TfContactInfo tfContactInfo = new TfContactInfo(contactList);
+                    transferList.add(tfContactInfo);
                 }
                 // Send records are written as soon as the QR popup is about to open, before any
                 // transfer happens.
@@ -259,8 +242,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 // The transferables must be handed to the send manager before the popup is shown.
                 TransferableSendManager.getInstance().setTransferables(transferList);
                 SendShowQrPopup mSendShowQrPopup = new SendShowQrPopup(mContext);
-                mSendShowQrPopup.setListener(new SendShowQrPopup.SendListener() {
-                });
+                mSendShowQrPopup.setListener(new SendActivityListener(this));
                 new XPopup.Builder(mContext)
                         .hasShadowBg(true)
                         .hasBlurBg(false)
@@ -306,7 +288,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                                     mContactsFragment.refreshData();
                                     mTabAdapter.selectedIndex = position;
                                     mTabAdapter.notifyDataSetChanged();
-                                    FragmentSwitcher.select(position, mFragmentList);
+                                    FragmentUtils.showHide(position, mFragmentList);
                                     mDataBinding.selectAllText.setSelected(mContactSelectAll);
                                 }
                             }).request();
@@ -335,7 +317,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
             // always names the fragment on screen.
             mTabAdapter.selectedIndex = position;
             mTabAdapter.notifyDataSetChanged();
-            FragmentSwitcher.select(position, mFragmentList);
+            FragmentUtils.showHide(position, mFragmentList);
         }
     }
 
@@ -346,7 +328,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
      */
     public void refreshDataCount(SelectedFileStore selectedFileStore) {
         List<SelectFileBean> files = selectedFileStore.selectedFiles;
-        if (ListUtil.isEmpty(files)) {
+        if (CollectionUtils.isEmpty(files)) {
             mDataBinding.transferText.setText(getString(R.string.transfer_zero_text));
         } else {
             mDataBinding.transferText.setText(getString(R.string.transfer_left_text) + files.size() + getString(R.string.right_text));
@@ -442,4 +424,14 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         }
     }
 
+    /**
+     * Lets the send progress dialog open the records and leave this screen once all is sent.
+     */
+    public static class SendActivityListener implements SendShowQrPopup.SendListener {
+        public final SendFileActivity activity;
+
+        public SendActivityListener(SendFileActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 import com.stark.apkextract.lib.model.AeUtil;
@@ -15,6 +15,7 @@ import flc.ast.adapter.ApkManagerAdapter;
 import flc.ast.bean.ApkBean;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentAppBinding;
+import flc.ast.store.SelectedFileStore;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,8 +27,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
-
-import transfer.SelectedFileStore;
 
 /**
  * Tab listing installed non-system apps for sending; selection is kept in the shared
@@ -64,12 +63,11 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             } else {
                 SelectFileBean fileBean = new SelectFileBean();
                 fileBean.setType(4);
-                // c_2 results are used as they stand for the name and, through the file at
-                // apkInfo.d, for the size in bytes.
-                fileBean.setName(c_2.f(mApkAdapter.getItem(position).pkgName));
+                // AppUtils gives the name and, through the installed APK file, the size in bytes.
+                fileBean.setName(AppUtils.getAppName(mApkAdapter.getItem(position).pkgName));
                 fileBean.setPath(mApkAdapter.getItem(position).pkgName);
-                c_2.a_2 apkInfo = c_2.d(mApkAdapter.getItem(position).pkgName);
-                File apkFile = new File(apkInfo.d);
+                AppUtils.AppInfo apkInfo = AppUtils.getAppInfo(mApkAdapter.getItem(position).pkgName);
+                File apkFile = new File(apkInfo.getPackagePath());
                 fileBean.setSize(apkFile.length());
                 mInstance.selectedFiles.add(fileBean);
             }
@@ -95,10 +93,10 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             for (ApkBean appBean : mApkAdapter.getData()) {
                 SelectFileBean fileBean = new SelectFileBean();
                 fileBean.setType(4);
-                fileBean.setName(c_2.f(appBean.pkgName));
+                fileBean.setName(AppUtils.getAppName(appBean.pkgName));
                 fileBean.setPath(appBean.pkgName);
-                c_2.a_2 apkInfo = c_2.d(appBean.pkgName);
-                File apkFile = new File(apkInfo.d);
+                AppUtils.AppInfo apkInfo = AppUtils.getAppInfo(appBean.pkgName);
+                File apkFile = new File(apkInfo.getPackagePath());
                 fileBean.setSize(apkFile.length());
                 mInstance.selectedFiles.add(fileBean);
                 appBean.setSelected(select);
@@ -187,7 +185,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
         mApkAdapter = new ApkManagerAdapter();
         mDataBinding.rvList.setAdapter(mApkAdapter);
         // Turns on selection in the adapter for this tab.
-        mApkAdapter.selectable = true;
+        mApkAdapter.selectMode = true;
         mApkAdapter.setOnItemClickListener(this);
     }
 

@@ -12,6 +12,7 @@ import flc.ast.activity.transfer.SendFileActivity;
 import flc.ast.adapter.AudioAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentAudioBinding;
+import flc.ast.store.SelectedFileStore;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,8 +24,6 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
-
-import transfer.SelectedFileStore;
 
 /**
  * Tab listing device audio for sending; selections go to the shared SelectedFileStore with type 3

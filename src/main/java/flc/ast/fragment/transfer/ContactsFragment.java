@@ -13,6 +13,7 @@ import flc.ast.activity.transfer.SendFileActivity;
 import flc.ast.adapter.ContactsAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentContactsBinding;
+import flc.ast.store.SelectedFileStore;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,8 +25,6 @@ import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.ContactUtil;
 import stark.common.basic.utils.RxUtil;
-
-import transfer.SelectedFileStore;
 
 /**
  * Tab listing contacts for sending; a contact is stored with type 5, its phone number as path and

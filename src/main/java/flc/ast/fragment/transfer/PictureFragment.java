@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
+import com.stark.picselect.MediaLoader;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.transfer.SendFileActivity;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentPictureBinding;
+import flc.ast.store.SelectedFileStore;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,10 +24,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
-
-import selection.SelectedFileStore;
-
-import media.MediaLoader;
 
 /**
  * Grid of device images whose selection is mirrored into the shared SelectedFileStore as entries
@@ -68,7 +66,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         int i = -1;
         // Matching compares this item's uri with stored paths of every type. i ends at the index
         // of the first match, and a match means the click unchecked the item.
-        for (SelectFileBean selectFileBean : mInstance.files) {
+        for (SelectFileBean selectFileBean : mInstance.selectedFiles) {
             i++;
             if (mAlbumAdapter.getItem(position).getUri().equals(selectFileBean.getPath())) {
                 isDelete = true;
@@ -77,14 +75,14 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         }
         if (isDelete) {
             // i is an int, so this removes by index, not by object.
-            mInstance.files.remove(i);
+            mInstance.selectedFiles.remove(i);
         } else {
             SelectFileBean selectFileBean = new SelectFileBean();
             selectFileBean.setType(1);
             selectFileBean.setName(mAlbumAdapter.getItem(position).getMediaName());
             selectFileBean.setPath(mAlbumAdapter.getItem(position).getUri());
             selectFileBean.setSize(mAlbumAdapter.getItem(position).getSize());
-            mInstance.files.add(selectFileBean);
+            mInstance.selectedFiles.add(selectFileBean);
         }
         clickAllOrNot();
         ((SendFileActivity) mContext).refreshDataCount(mInstance);
@@ -96,7 +94,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
      */
     public void selectAllOrNot(boolean isAll) {
         if (isAll) {
-            Iterator<SelectFileBean> iterator = mInstance.files.iterator();
+            Iterator<SelectFileBean> iterator = mInstance.selectedFiles.iterator();
             while (iterator.hasNext()) {
                 SelectFileBean selectFileBean = iterator.next();
                 if (selectFileBean.getType() == 1) {
@@ -109,11 +107,11 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
                 selectFileBean.setName(selectMediaEntity.getMediaName());
                 selectFileBean.setPath(selectMediaEntity.getUri());
                 selectFileBean.setSize(selectMediaEntity.getSize());
-                mInstance.files.add(selectFileBean);
+                mInstance.selectedFiles.add(selectFileBean);
                 selectMediaEntity.setChecked(true);
             }
         } else {
-            Iterator<SelectFileBean> iterator = mInstance.files.iterator();
+            Iterator<SelectFileBean> iterator = mInstance.selectedFiles.iterator();
             while (iterator.hasNext()) {
                 SelectFileBean selectFileBean = iterator.next();
                 if (selectFileBean.getType() == 1) {
@@ -171,7 +169,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The argument is the same value written as the type of this page's store entries.
-                emitter.onNext(MediaLoader.loadMedia(mContext, 1));
+                emitter.onNext(MediaLoader.load(mContext, 1));
             }
         });
     }

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
+import com.stark.picselect.MediaLoader;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.activity.transfer.SendFileActivity;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.bean.SelectFileBean;
 import flc.ast.databinding.FragmentVideoBinding;
+import flc.ast.store.SelectedFileStore;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,10 +24,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
-
-import selection.SelectedFileStore;
-
-import media.MediaLoader;
 
 /**
  * 视频文件
@@ -71,7 +69,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         boolean isDelete = false;
         // Matching compares this item's uri with stored paths of every type. i ends at the index
         // of the first match, and a match means the click unchecked the item.
-        for (SelectFileBean selectFileBean : mInstance.files) {
+        for (SelectFileBean selectFileBean : mInstance.selectedFiles) {
             i++;
             if (mAlbumAdapter.getItem(position).getUri().equals(selectFileBean.getPath())) {
                 isDelete = true;
@@ -80,14 +78,14 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
         }
         if (isDelete) {
             // i is an int, so this removes by index, not by object.
-            mInstance.files.remove(i);
+            mInstance.selectedFiles.remove(i);
         } else {
             SelectFileBean selectFileBean = new SelectFileBean();
             selectFileBean.setType(2);
             selectFileBean.setName(mAlbumAdapter.getItem(position).getMediaName());
             selectFileBean.setPath(mAlbumAdapter.getItem(position).getUri());
             selectFileBean.setSize(mAlbumAdapter.getItem(position).getSize());
-            mInstance.files.add(selectFileBean);
+            mInstance.selectedFiles.add(selectFileBean);
         }
         clickAllOrNot();
         ((SendFileActivity) mContext).refreshDataCount(mInstance);
@@ -99,7 +97,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
      */
     public void selectAllOrNot(boolean isAll) {
         if (isAll) {
-            Iterator<SelectFileBean> iterator = mInstance.files.iterator();
+            Iterator<SelectFileBean> iterator = mInstance.selectedFiles.iterator();
             while (iterator.hasNext()) {
                 SelectFileBean selectFileBean = iterator.next();
                 if (selectFileBean.getType() == 2) {
@@ -112,11 +110,11 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
                 selectFileBean.setName(selectMediaEntity.getMediaName());
                 selectFileBean.setPath(selectMediaEntity.getUri());
                 selectFileBean.setSize(selectMediaEntity.getSize());
-                mInstance.files.add(selectFileBean);
+                mInstance.selectedFiles.add(selectFileBean);
                 selectMediaEntity.setChecked(true);
             }
         } else {
-            Iterator<SelectFileBean> iterator = mInstance.files.iterator();
+            Iterator<SelectFileBean> iterator = mInstance.selectedFiles.iterator();
             while (iterator.hasNext()) {
                 SelectFileBean selectFileBean = iterator.next();
                 if (selectFileBean.getType() == 2) {
@@ -174,7 +172,7 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // The argument is the same value written as the type of this page's store entries.
-                emitter.onNext(MediaLoader.loadMedia(mContext, 2));
+                emitter.onNext(MediaLoader.load(mContext, 2));
             }
         });
     }
