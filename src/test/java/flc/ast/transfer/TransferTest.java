@@ -1,0 +1,254 @@
+package flc.ast.transfer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.jichang.yangjian.R;
+import com.stark.file.transfer.core.FileInfo;
+import com.stark.file.transfer.core.TfContactInfo;
+import com.stark.file.transfer.core.Transferable;
+import com.stark.file.transfer.core.TransferableReceiveManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import flc.ast.MainActivity;
+import flc.ast.activity.transfer.FileTransferActivity;
+import flc.ast.activity.transfer.RecordActivity;
+import flc.ast.activity.transfer.SendFileActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TransferTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
+        Media.files.clear();
+        Robolectric.setupContentProvider(Media.class, "media");
+        Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
+    }
+
+    @After
+    public void tearDown() {
+        com.stark.file.transfer.core.TransferableSendManager.getInstance().clear();
+    }
+
+    /** Send: pick in all five tabs, see the count, send, and a loopback receiver gets every item. */
+    @Test
+    public void sendFromFiveTabs() throws Exception {
+        File pic = file("a.jpg", 3000), video = file("b.mp4", 5000), audio = file("c.mp3", 700), apk = file("game.apk", 900);
+        Media.files.add(pic);
+        Media.files.add(video);
+        Media.files.add(audio);
+        String[] kinds = {"images", "video", "audio"};
+        for (int i = 0; i < 3; i++) {
+            File f = Media.files.get(i);
+            shadowOf(app.getContentResolver()).registerInputStreamSupplier(Uri.parse("content://media/external/" + kinds[i] + "/media/" + (i + 1)),
+                    () -> { try { return new FileInputStream(f); } catch (IOException e) { throw new AssertionError(e); } });
+        }
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(app.getPackageManager()).installPackage(game);
+
+        SendFileActivity send = (SendFileActivity) open(R.id.ivTransfer);
+        TextView count = send.findViewById(R.id.tvTransfer);
+        tap(send.findViewById(R.id.flTransfer));
+        assertEquals(app.getString(R.string.no_choose_file_transfer_tips), toast());
+
+        RecyclerView tabs = send.findViewById(R.id.rvTab);
+        int[] picked = {0, 1, 0, 0, 1}; // 0: tap the first row, 1: select all
+        for (int tab = 0; tab < 5; tab++) {
+            click(tabs, tab);
+            View page = send.getSupportFragmentManager().getFragments().get(tab).getView();
+            RecyclerView list = page.findViewById(R.id.rvList);
+            waitFor(() -> list.getAdapter().getItemCount() > 0);
+            if (picked[tab] == 1) {
+                tap(send.findViewById(R.id.tvSelectAll));
+            } else {
+                click(list, list.getAdapter().getItemCount() - 1);
+            }
+        }
+        assertEquals("传输(6)", count.getText().toString());
+
+        tap(send.findViewById(R.id.flTransfer));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("9KB", ((TextView) popup.findViewById(R.id.tvFileSize)).getText().toString());
+        assertEquals(app.getString(R.string.def_min_text), ((TextView) popup.findViewById(R.id.tvSpendTime)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) popup.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        Result text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px))));
+        String ip = com.blankj.utilcode.util.NetworkUtils.getIPAddress(true);
+        assertEquals(ip.isEmpty() ? "invalid_ip" : ip, text.getText());
+
+        List<Transferable> got = new ArrayList<>();
+        TransferableReceiveManager.getInstance().setListener(new TransferableReceiveManager.IReceiveListener() {
+            public void onCompleteCount(int total, int c) { }
+            public void onGetTotalReceiveCount(int total) { }
+            public void onReceivedTransferable(@NonNull Transferable data) { got.add(data); }
+        });
+        TransferableReceiveManager.getInstance().connectSender("127.0.0.1");
+        waitFor(send::isFinishing);
+        assertEquals(RecordActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5, got.size());
+        List<byte[]> bytes = new ArrayList<>();
+        for (Transferable t : got) {
+            if (t instanceof FileInfo) bytes.add(Files.readAllBytes(new File(Uri.parse(((FileInfo) t).getUriStr()).getPath()).toPath()));
+        }
+        assertArrayEquals(Files.readAllBytes(pic.toPath()), bytes.get(0));
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), bytes.get(3));
+        assertEquals(2, ((TfContactInfo) got.get(4)).getContactInfoList().size());
+        assertEquals(5, new flc.ast.store.SendRecordStore().getCollectList().size());
+    }
+
+    private Activity open(int entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.tvFileTransfer));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        FileTransferActivity hub = Robolectric.buildActivity(FileTransferActivity.class, intent).setup().get();
+        tap(hub.findViewById(entry));
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(RecyclerView list, int position) {
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        idle();
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private File file(String name, int size) throws IOException {
+        File f = new File(app.getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            byte[] b = new byte[size];
+            for (int i = 0; i < size; i++) b[i] = (byte) (i * 7 + name.charAt(0));
+            out.write(b);
+        }
+        return f;
+    }
+
+    /** The MediaStore: row i is files.get(i), id i + 1, listed as image, video and audio alike. */
+    public static class Media extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            String kind = uri.getPathSegments().get(1);
+            for (int i = 0; i < files.size(); i++) {
+                File f = files.get(i);
+                boolean match = kind.equals("images") ? f.getName().endsWith(".jpg")
+                        : kind.equals("video") ? f.getName().endsWith(".mp4") : f.getName().endsWith(".mp3");
+                if (!match || (uri.getPathSegments().size() > 3 && !uri.getLastPathSegment().equals("" + (i + 1)))) continue;
+                Object[] row = new Object[projection.length];
+                for (int c = 0; c < projection.length; c++) {
+                    switch (projection[c]) {
+                        case "_id": row[c] = i + 1; break;
+                        case "_data": row[c] = f.getPath(); break;
+                        case "_display_name": row[c] = f.getName(); break;
+                        case "_size": row[c] = f.length(); break;
+                        default: row[c] = 0;
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(@NonNull Uri uri) { return null; }
+        @Override public Uri insert(@NonNull Uri uri, ContentValues values) { return null; }
+        @Override public int delete(@NonNull Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(@NonNull Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Two phone contacts. */
+    public static class Contacts extends Media {
+        @Override
+        public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Alice", "138 0000 0001"});
+            cursor.addRow(new Object[]{"Bob", "138-0000-0002"});
+            return cursor;
+        }
+    }
+}
