@@ -2,6 +2,7 @@ package flc.ast.transfer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -22,12 +25,16 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
@@ -38,6 +45,7 @@ import com.stark.file.transfer.core.FileInfo;
 import com.stark.file.transfer.core.TfContactInfo;
 import com.stark.file.transfer.core.Transferable;
 import com.stark.file.transfer.core.TransferableReceiveManager;
+import com.stark.file.transfer.core.TransferableSendManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,24 +61,41 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import flc.ast.MainActivity;
+import flc.ast.activity.transfer.FileScanQrActivity;
 import flc.ast.activity.transfer.FileTransferActivity;
 import flc.ast.activity.transfer.RecordActivity;
 import flc.ast.activity.transfer.SendFileActivity;
+import flc.ast.bean.ChildBean;
+import flc.ast.bean.SendBean;
+import flc.ast.store.ReceiveRecordStore;
+import flc.ast.store.SendRecordStore;
+import stark.common.basic.bean.ContactInfo;
+import stark.common.basic.constant.FileType;
+import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // The double-tap guard keeps the last tap's time across tests, while the clock starts over.
+        Field lastClick = FastClickUtil.class.getDeclaredField("sLastClick");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
         app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        SPUtils.getInstance().clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.CAMERA);
         Media.files.clear();
@@ -80,7 +105,7 @@ public class TransferTest {
 
     @After
     public void tearDown() {
-        com.stark.file.transfer.core.TransferableSendManager.getInstance().clear();
+        TransferableSendManager.getInstance().clear();
     }
 
     /** Send: pick in all five tabs, see the count, send, and a loopback receiver gets every item. */
@@ -151,7 +176,89 @@ public class TransferTest {
         assertArrayEquals(Files.readAllBytes(pic.toPath()), bytes.get(0));
         assertArrayEquals(Files.readAllBytes(apk.toPath()), bytes.get(3));
         assertEquals(2, ((TfContactInfo) got.get(4)).getContactInfoList().size());
-        assertEquals(5, new flc.ast.store.SendRecordStore().getCollectList().size());
+        assertEquals(5, new SendRecordStore().getCollectList().size());
+    }
+
+    /** Receive: a scanned address connects, every item arrives, the records open. */
+    @Test
+    public void receiveByScan() throws Exception {
+        File pic = file("p.jpg", 4000), apk = file("x.apk", 1000);
+        ContactInfo carol = new ContactInfo();
+        carol.setName("Carol");
+        carol.setPhone("13800000003");
+        TransferableSendManager.getInstance().setTransferables(Arrays.asList(fileInfo(pic, FileType.IMAGE),
+                fileInfo(apk, FileType.APK), new TfContactInfo(Collections.singletonList(carol))));
+        TransferableSendManager.getInstance().createServerSocket(null);
+
+        FileScanQrActivity scan = (FileScanQrActivity) open(R.id.ivReceiver);
+        scan.onScanResultCallback(new Result("127.0.0.1", null, null, BarcodeFormat.QR_CODE));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitFor(scan::isFinishing);
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.tvProgress)).getText().toString());
+        assertFalse(dialog.isShowing());
+        assertEquals(RecordActivity.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
+        File dir = new File(app.getExternalFilesDir(null), "receive");
+        assertArrayEquals(Files.readAllBytes(pic.toPath()), Files.readAllBytes(new File(dir, "p.jpg").toPath()));
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(new File(dir, "x.apk").toPath()));
+        List<SendBean> records = new ReceiveRecordStore().getCollectList();
+        assertEquals(3, records.size());
+        assertEquals(5, records.get(0).getType());
+        assertEquals("13800000003", records.get(0).getBeans().get(0).getTell());
+        assertEquals(new File(dir, "x.apk").getPath(), records.get(1).getBeans().get(0).getPath());
+    }
+
+    /** Records: sent or received by type; a file opens, an app gives its hint or installer, a contact is copied. */
+    @Test
+    public void recordsOpenInstallCopy() throws Exception {
+        File pic = file("r.jpg", 100), apk = file("r.apk", 100);
+        record(new SendRecordStore(), 1, new ChildBean(pic.getPath()));
+        record(new SendRecordStore(), 4, new ChildBean("com.example.game"));
+        record(new ReceiveRecordStore(), 4, new ChildBean(apk.getPath()));
+        record(new ReceiveRecordStore(), 5, new ChildBean("Dave", "13800000004"));
+
+        RecordActivity records = (RecordActivity) open(R.id.ivRecord);
+        RecyclerView tabs = records.findViewById(R.id.rvTab), list = records.findViewById(R.id.rvList);
+        clickChild(list);
+        Intent view = shadowOf(records).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("r.jpg", view.getData().getLastPathSegment());
+
+        click(tabs, 3);
+        clickChild(list);
+        assertEquals(app.getString(R.string.install_hint), toast());
+
+        tap(((ViewGroup) records.findViewById(R.id.tsRecord)).getChildAt(1));
+        clickChild(list);
+        assertEquals("application/vnd.android.package-archive", shadowOf(records).getNextStartedActivity().getType());
+
+        click(tabs, 4);
+        clickChild(list);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("姓名：Dave 电话：13800000004", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.name_tell_copy_success), toast());
+    }
+
+    private static void record(SendRecordStore store, int type, ChildBean child) {
+        SendBean bean = new SendBean();
+        bean.setType(type);
+        bean.setCreateTime("2024/05/01");
+        bean.setBeans(Collections.singletonList(child));
+        store.add(bean);
+    }
+
+    private static FileInfo fileInfo(File f, FileType type) {
+        FileInfo info = new FileInfo();
+        info.setFileName(f.getName());
+        info.setUriStr(f.getPath());
+        info.setFileType(type);
+        info.setSize(f.length());
+        return info;
+    }
+
+    /** Taps the first item of the first record's child list. */
+    private static void clickChild(RecyclerView list) {
+        idle();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvList), 0);
     }
 
     private Activity open(int entry) {
