@@ -134,7 +134,7 @@ public class TransferTest {
         assertEquals(app.getString(R.string.no_choose_file_transfer_tips), toast());
 
         RecyclerView tabs = send.findViewById(R.id.rvTab);
-        int[] picked = {0, 1, 0, 0, 1}; // 0: tap the first row, 1: select all
+        int[] picked = {0, 1, 0, 0, 1}; // 0: tap the last row, 1: select all
         for (int tab = 0; tab < 5; tab++) {
             click(tabs, tab);
             View page = send.getSupportFragmentManager().getFragments().get(tab).getView();
@@ -167,6 +167,7 @@ public class TransferTest {
         });
         TransferableReceiveManager.getInstance().connectSender("127.0.0.1");
         waitFor(send::isFinishing);
+        assertEquals("100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvProgress)).getText().toString());
         assertEquals(RecordActivity.class.getName(), shadowOf(send).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, got.size());
         List<byte[]> bytes = new ArrayList<>();
