@@ -18,6 +18,7 @@ import flc.ast.activity.tool.CompassActivity;
 import flc.ast.activity.tool.FlashActivity;
 import flc.ast.activity.tool.StepCountActivity;
 import flc.ast.activity.tool.TransferActivity;
+import flc.ast.activity.transfer.FileTransferActivity;
 import flc.ast.databinding.ActivityMainBinding;
 
 /**
@@ -68,6 +69,9 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
             selectTab(1);
         }
         // File transfer
+        if (id == R.id.tvFileTransfer) {
+            startActivity(FileTransferActivity.class);
+        }
         // Tools
         if (id == R.id.tvCompass) { startActivity(CompassActivity.class); }
         if (id == R.id.tvFlash) { startActivity(FlashActivity.class); }
