@@ -25,6 +25,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
             case R.layout.item_rv_choose_album_manage_style: return new ItemRvChooseAlbumManageStyleBindingImpl(component, view);
             // File tab and privacy vault
+            case R.layout.activity_set_pwd: return new ActivitySetPwdBindingImpl(component, view);
+            case R.layout.activity_set_secure_question: return new ActivitySetSecureQuestionBindingImpl(component, view);
+            case R.layout.activity_input_pwd: return new ActivityInputPwdBindingImpl(component, view);
+            case R.layout.activity_forget_pwd: return new ActivityForgetPwdBindingImpl(component, view);
+            case R.layout.activity_modify_pwd: return new ActivityModifyPwdBindingImpl(component, view);
+            case R.layout.activity_privacy_setting: return new ActivityPrivacySettingBindingImpl(component, view);
+            case R.layout.activity_privacy_file: return new ActivityPrivacyFileBindingImpl(component, view);
+            case R.layout.activity_privacy_file_detail: return new ActivityPrivacyFileDetailBindingImpl(component, view);
+            case R.layout.activity_privacy_search: return new ActivityPrivacySearchBindingImpl(component, view);
+            case R.layout.activity_sel_file: return new ActivitySelFileBindingImpl(component, view);
             // Edit tab, photo and video editors
             // File transfer
             // Tools and clean-up

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jichang.yangjian.R;
 
 import flc.ast.bean.FileBean;
 
-import provider.ItemProvider;
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MimeUtils;
@@ -28,7 +28,7 @@ public class DocAdapter extends StkProviderMultiAdapter<FileBean> {
         addItemProvider(new DocItemProvider());
     }
 
-    public class DocItemProvider extends ItemProvider {
+    public class DocItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;
@@ -46,7 +46,7 @@ public class DocAdapter extends StkProviderMultiAdapter<FileBean> {
             // Order matters here. Directories come first, then image, video and audio by MIME
             // type, then extension checks. The extension checks are case-sensitive, so "A.PDF"
             // falls through to the unknown-file icon.
-            ivIcon.setImageResource(FileUtils.isDirectory(data.getFilePath()) ? R.drawable.awenjian2 :
+            ivIcon.setImageResource(FileUtils.isDir(data.getFilePath()) ? R.drawable.awenjian2 :
                     MimeUtils.isImgMimeType(data.getFilePath()) ? R.drawable.atupian :
                             MimeUtils.isVideoMimeType(data.getFilePath()) ? R.drawable.aship :
                                     MimeUtils.isAudioMimeType(data.getFilePath()) ? R.drawable.ayinp :

@@ -15,10 +15,10 @@ import flc.ast.view.PasswordView;
  */
 public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   @NonNull
-  public final PasswordView pwd1;
+  public final PasswordView pwd1View;
 
   @NonNull
-  public final PasswordView pwd2;
+  public final PasswordView pwd2View;
 
   @NonNull
   public final RelativeLayout rlEv1Container;
@@ -40,8 +40,8 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
       PasswordView pwd1, PasswordView pwd2, RelativeLayout rlEv1Container, TextView tvBack,
       TextView tvCancel, TextView tvErrorHint, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pwd1 = pwd1;
-    this.pwd2 = pwd2;
+    this.pwd1View = pwd1;
+    this.pwd2View = pwd2;
     this.rlEv1Container = rlEv1Container;
     this.tvBack = tvBack;
     this.tvCancel = tvCancel;

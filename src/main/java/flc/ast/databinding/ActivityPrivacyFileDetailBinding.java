@@ -18,21 +18,21 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityPrivacyFileDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout flDelete;
+    public final FrameLayout deleteFrame;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backIcon;
     @NonNull
-    public final ImageView ivEdit;
+    public final ImageView editIcon;
     @NonNull
-    public final ImageView ivNotData;
+    public final ImageView emptyIcon;
     @NonNull
-    public final RelativeLayout rlBottom;
+    public final RelativeLayout bottomLayout;
     @NonNull
-    public final StkRecycleView rvList;
+    public final StkRecycleView fileList;
     @NonNull
-    public final TextView tvFileManageSelectAll;
+    public final TextView selectAllText;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
      * Arguments are positional and several share a type (two FrameLayouts, three ImageViews, three
@@ -44,13 +44,13 @@ public abstract class ActivityPrivacyFileDetailBinding extends ViewDataBinding {
         , ImageView ivNotData, RelativeLayout rlBottom, StkRecycleView rvList, TextView tvDelete
         , TextView tvFileManageSelectAll, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flDelete = flDelete;
-        this.ivBack = ivBack;
-        this.ivEdit = ivEdit;
-        this.ivNotData = ivNotData;
-        this.rlBottom = rlBottom;
-        this.rvList = rvList;
-        this.tvFileManageSelectAll = tvFileManageSelectAll;
-        this.tvTitle = tvTitle;
+        this.deleteFrame = flDelete;
+        this.backIcon = ivBack;
+        this.editIcon = ivEdit;
+        this.emptyIcon = ivNotData;
+        this.bottomLayout = rlBottom;
+        this.fileList = rvList;
+        this.selectAllText = tvFileManageSelectAll;
+        this.titleText = tvTitle;
     }
 }

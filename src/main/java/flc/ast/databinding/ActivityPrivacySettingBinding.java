@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout rlEv1Container;
+    public final RelativeLayout a;
     @NonNull
-    public final RelativeLayout rlModifyPwd;
+    public final RelativeLayout b;
     @NonNull
-    public final RelativeLayout rlModifySecureQuestion;
+    public final RelativeLayout c;
     @NonNull
-    public final TextView tvBack;
+    public final TextView d;
 
     /**
      * The three RelativeLayout arguments share a type. Their order must match the Impl's casts, or
@@ -29,9 +29,9 @@ public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
         , RelativeLayout rlEv1Container, RelativeLayout rlModifyPwd, RelativeLayout rlModifySecureQuestion
         , TextView tvBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rlEv1Container = rlEv1Container;
-        this.rlModifyPwd = rlModifyPwd;
-        this.rlModifySecureQuestion = rlModifySecureQuestion;
-        this.tvBack = tvBack;
+        this.a = rlEv1Container;
+        this.b = rlModifyPwd;
+        this.c = rlModifySecureQuestion;
+        this.d = tvBack;
     }
 }

@@ -16,13 +16,13 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivitySelFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText etSearch;
+    public final EditText a;
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView b;
     @NonNull
-    public final ImageView ivNotData;
+    public final ImageView c;
     @NonNull
-    public final StkRecycleView rvList;
+    public final StkRecycleView d;
 
     /**
      * Positional arguments. ivClose and ivNotData are both ImageViews, so the Impl must match this
@@ -32,9 +32,9 @@ public abstract class ActivitySelFileBinding extends ViewDataBinding {
         , EditText etSearch, FrameLayout flFragment, ImageView ivClose, ImageView ivNotData
         , StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etSearch = etSearch;
-        this.ivClose = ivClose;
-        this.ivNotData = ivNotData;
-        this.rvList = rvList;
+        this.a = etSearch;
+        this.b = ivClose;
+        this.c = ivNotData;
+        this.d = rvList;
     }
 }

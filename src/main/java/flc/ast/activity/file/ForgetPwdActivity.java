@@ -9,7 +9,7 @@ import com.jichang.yangjian.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityForgetPwdBinding;
 
-import q.AppPrefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -25,8 +25,8 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
         mDataBinding.editView.setOnClickListener(this);
         mDataBinding.containerLayout.setOnClickListener(this);
 
-        String question1 = AppPrefs.getInstance().sp.getString("question1", "");
-        String question2 = AppPrefs.getInstance().sp.getString("question2", "");
+        String question1 = SPUtils.getInstance().getString("question1", "");
+        String question2 = SPUtils.getInstance().getString("question2", "");
         mDataBinding.listView.setText(question1);
         mDataBinding.selectAllView.setText(question2);
     }
@@ -47,8 +47,8 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
         if (v.getId() == R.id.tvNext) {
             int strId;
             if (!TextUtils.isEmpty(mDataBinding.deleteLayout.getText().toString().trim()) && !TextUtils.isEmpty(mDataBinding.answer2Edit.getText().toString().trim())) {
-                String answer1 = AppPrefs.getInstance().sp.getString("answer1", "");
-                String answer2 = AppPrefs.getInstance().sp.getString("answer2", "");
+                String answer1 = SPUtils.getInstance().getString("answer1", "");
+                String answer2 = SPUtils.getInstance().getString("answer2", "");
                 if (!answer1.equals(mDataBinding.deleteLayout.getText().toString().trim())) {
                     strId = R.string.question_1_no_equal_tips;
                 } else if (!answer2.equals(mDataBinding.answer2Edit.getText().toString().trim())) {
@@ -56,8 +56,8 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
                 } else if (TextUtils.isEmpty(mDataBinding.emptyView.getText().toString().trim())) {
                     strId = R.string.new_pwd_no_input_tips;
                 } else if (isPasswordValid(mDataBinding.emptyView.getText().toString().trim())) {
-                    AppPrefs.getInstance().sp.edit().putString("password", mDataBinding.emptyView.getText().toString().trim()).apply();
-                    ToastUtils.d(R.string.pwd_modify_success_tips);
+                    SPUtils.getInstance().put("password", mDataBinding.emptyView.getText().toString().trim());
+                    ToastUtils.showShort(R.string.pwd_modify_success_tips);
                     onBackPressed();
                     return;
                 } else {
@@ -66,7 +66,7 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
             } else {
                 strId = R.string.answer_no_input_tips;
             }
-            ToastUtils.d(strId);
+            ToastUtils.showShort(strId);
         }
     }
 

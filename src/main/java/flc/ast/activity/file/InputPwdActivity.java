@@ -13,7 +13,7 @@ import com.jichang.yangjian.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityInputPwdBinding;
 
-import q.AppPrefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -68,7 +68,7 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
             startActivity(ForgetPwdActivity.class);
         } else if (i == R.id.tvNext) {
             if (!TextUtils.isEmpty(mDataBinding.deleteLayout.getText().toString().trim())) {
-                String password = AppPrefs.getInstance().sp.getString("password", "");
+                String password = SPUtils.getInstance().getString("password", "");
                 if (mDataBinding.deleteLayout.getText().toString().trim().equals(password)) {
                     if (mHasModify) {
                         SetSecureQuestionActivity.start(mContext, password, true);
@@ -80,7 +80,7 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
                     mDataBinding.editView.setVisibility(View.VISIBLE);
                 }
             } else {
-                ToastUtils.d(R.string.please_input_pwd);
+                ToastUtils.showShort(R.string.please_input_pwd);
             }
         }
     }

@@ -9,7 +9,7 @@ import com.jichang.yangjian.R;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityModifyPwdBinding;
 
-import q.AppPrefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 
@@ -23,7 +23,7 @@ public class ModifyPwdActivity extends BaseAc<ActivityModifyPwdBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.rlEv1Container);
         mDataBinding.tvBack.setOnClickListener(this);
-        mDataBinding.tvErrorHint.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
         mDataBinding.tvCancel.setOnClickListener(this);
     }
 
@@ -54,24 +54,24 @@ public class ModifyPwdActivity extends BaseAc<ActivityModifyPwdBinding> {
         if (v.getId() == R.id.tvNext) {
             // Both fields must hold something other than spaces, or only a toast is shown.
             if (TextUtils.isEmpty(mDataBinding.pwd1View.getText().toString().trim()) || TextUtils.isEmpty(mDataBinding.pwd2View.getText().toString().trim())) {
-                ToastUtils.d(R.string.no_input_pwd_tips);
+                ToastUtils.showShort(R.string.no_input_pwd_tips);
                 return;
             }
-            String pwd = AppPrefs.getInstance().prefs.getString("password", "");
+            String pwd = SPUtils.getInstance().getString("password", "");
             // The old password is compared as typed, without trimming, against the one stored
             // under "password".
             if (mDataBinding.pwd1View.getText().toString().equals(pwd)) {
                 // The trimmed text is what gets validated, but the untrimmed text is what gets
                 // saved.
                 if (isPasswordValid(mDataBinding.pwd2View.getText().toString().trim())) {
-                    AppPrefs.getInstance().prefs.edit().putString("password", mDataBinding.pwd2View.getText().toString()).apply();
-                    ToastUtils.d(R.string.pwd_modify_success_tips1);
+                    SPUtils.getInstance().put("password", mDataBinding.pwd2View.getText().toString());
+                    ToastUtils.showShort(R.string.pwd_modify_success_tips1);
                 } else {
-                    ToastUtils.d(R.string.no_legal_tips);
+                    ToastUtils.showShort(R.string.no_legal_tips);
                 }
                 return;
             }
-            ToastUtils.d(R.string.old_pwd_no_equal_tips);
+            ToastUtils.showShort(R.string.old_pwd_no_equal_tips);
         }
     }
 }

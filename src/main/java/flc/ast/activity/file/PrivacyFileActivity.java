@@ -1,6 +1,6 @@
 package flc.ast.activity.file;
 
-import common.ListUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,8 +23,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileUtils;
-import util.StorageDirs;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.MimeUtils;
@@ -68,10 +68,10 @@ public class PrivacyFileActivity extends BaseAc<ActivityPrivacyFileBinding> {
         int count = 0;
         // Returns 0 when the folder is missing or empty, or when type is outside 0..3. The folder
         // is listed again on every call, so getData lists it four times.
-        String savePath = StorageDirs.getBaseDir() + "/privacyFolder";
-        if (FileUtils.exists(savePath)) {
-            List<File> list = FileUtils.listFiles(savePath);
-            if (!ListUtil.isEmpty(list)) {
+        String savePath = PathUtils.getFilesPathExternalFirst() + "/privacyFolder";
+        if (FileUtils.isFileExists(savePath)) {
+            List<File> list = FileUtils.listFilesInDir(savePath);
+            if (!CollectionUtils.isEmpty(list)) {
                 switch (type) {
                     case 0:
                         for (File file : list) {

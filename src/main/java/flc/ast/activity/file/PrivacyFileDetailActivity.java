@@ -1,6 +1,6 @@
 package flc.ast.activity.file;
 
-import common.ListUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,10 +24,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtil;
-import util.FileUtils;
-import util.StorageDirs;
-import util.UriUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.UriUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -71,38 +71,38 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
                 List<FileBean> list = new ArrayList<>();
                 // Same folder and same filters as PrivacyFileActivity.getDataCount, so this list's
                 // length matches the count shown on the previous screen.
-                String savePath = StorageDirs.getBaseDir() + "/privacyFolder";
-                if (FileUtils.exists(savePath)) {
-                    List<File> flist = FileUtils.listFiles(savePath);
-                    if (!ListUtil.isEmpty(flist)) {
+                String savePath = PathUtils.getFilesPathExternalFirst() + "/privacyFolder";
+                if (FileUtils.isFileExists(savePath)) {
+                    List<File> flist = FileUtils.listFilesInDir(savePath);
+                    if (!CollectionUtils.isEmpty(flist)) {
                         switch (mSelType) {
                             case 0:
                                 for (File file : flist) {
                                     if (MimeUtils.isImgMimeType(file.getPath())) {
                                         // Each entry carries the path, the modified time formatted
                                         // as yyyy/MM/dd, and the file size.
-                                        list.add(new FileBean(file.getPath(), DateFormatUtil.format(FileUtils.getModifiedTime(file.getPath()), "yyyy/MM/dd"), FileUtils.getFileSize(file.getPath())));
+                                        list.add(new FileBean(file.getPath(), TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy/MM/dd"), FileUtils.getSize(file.getPath())));
                                     }
                                 }
                                 break;
                             case 1:
                                 for (File file : flist) {
                                     if (MimeUtils.isVideoMimeType(file.getPath())) {
-                                        list.add(new FileBean(file.getPath(), DateFormatUtil.format(FileUtils.getModifiedTime(file.getPath()), "yyyy/MM/dd"), FileUtils.getFileSize(file.getPath())));
+                                        list.add(new FileBean(file.getPath(), TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy/MM/dd"), FileUtils.getSize(file.getPath())));
                                     }
                                 }
                                 break;
                             case 2:
                                 for (File file : flist) {
                                     if (MimeUtils.isAudioMimeType(file.getPath())) {
-                                        list.add(new FileBean(file.getPath(), DateFormatUtil.format(FileUtils.getModifiedTime(file.getPath()), "yyyy/MM/dd"), FileUtils.getFileSize(file.getPath())));
+                                        list.add(new FileBean(file.getPath(), TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy/MM/dd"), FileUtils.getSize(file.getPath())));
                                     }
                                 }
                                 break;
                             case 3:
                                 for (File file : flist) {
                                     if (!MimeUtils.isAudioMimeType(file.getPath()) && !MimeUtils.isImgMimeType(file.getPath()) && !MimeUtils.isVideoMimeType(file.getPath())) {
-                                        list.add(new FileBean(file.getPath(), DateFormatUtil.format(FileUtils.getModifiedTime(file.getPath()), "yyyy/MM/dd"), FileUtils.getFileSize(file.getPath())));
+                                        list.add(new FileBean(file.getPath(), TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy/MM/dd"), FileUtils.getSize(file.getPath())));
                                     }
                                 }
 
@@ -117,7 +117,7 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
 
             @Override
             public void accept(List<FileBean> filesBeans) {
-                if (ListUtil.isEmpty(filesBeans)) {
+                if (CollectionUtils.isEmpty(filesBeans)) {
                     mDataBinding.emptyIcon.setVisibility(View.VISIBLE);
                     mDataBinding.fileList.setVisibility(View.GONE);
                 } else {
@@ -173,14 +173,14 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
             totalIndex = hasSelectAll ? mDocumentsAdapter.getData().size() : 0;
         } else if (id == R.id.flDelete) {
             if (totalIndex == 0) {
-                ToastUtils.d(R.string.delete_tips);
+                ToastUtils.showShort(R.string.delete_tips);
                 return;
             }
             // Deletes immediately with no confirmation step. Each selected file is removed through
             // the ContentResolver and then dropped from the adapter.
             for (int i = 0; i < mDocumentsAdapter.getData().size(); i++) {
                 if (mDocumentsAdapter.getData().get(i).isSelected()) {
-                    mContext.getContentResolver().delete(UriUtils.fromFile(new File(mDocumentsAdapter.getData().get(i).getFilePath())), null, null);
+                    mContext.getContentResolver().delete(UriUtils.file2Uri(new File(mDocumentsAdapter.getData().get(i).getFilePath())), null, null);
                     mDocumentsAdapter.removeAt(i);
                     // step back so the item moved into this position is not skipped
                     i--;
@@ -196,16 +196,16 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
             }
             // Tells PrivacyFileActivity to recount its categories.
             sendBroadcast(new Intent("javac.broadcast.history.data.change"));
-            ToastUtils.d(R.string.delete_success_tips1);
+            ToastUtils.showShort(R.string.delete_success_tips1);
         } else if (id == R.id.ivEdit) {
-            if (ListUtil.isEmpty(mDocumentsAdapter.getData())) {
-                ToastUtils.d(R.string.no_data_modify_tips);
+            if (CollectionUtils.isEmpty(mDocumentsAdapter.getData())) {
+                ToastUtils.showShort(R.string.no_data_modify_tips);
                 return;
             }
             if (mClickEdit) {
                 mClickEdit = false;
                 // mode 1 is edit mode, where taps toggle selection; mode 0 opens the file.
-                mDocumentsAdapter.mode = 1;
+                mDocumentsAdapter.selectMode = 1;
                 mDocumentsAdapter.notifyDataSetChanged();
                 mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
@@ -214,7 +214,7 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
                     item.setSelected(false);
                 }
                 mClickEdit = true;
-                mDocumentsAdapter.mode = 0;
+                mDocumentsAdapter.selectMode = 0;
                 mDataBinding.bottomLayout.setVisibility(View.GONE);
                 mDocumentsAdapter.notifyDataSetChanged();
             }
@@ -224,7 +224,7 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof DocAdapter) {
-            if (mDocumentsAdapter.mode == 1) {
+            if (mDocumentsAdapter.selectMode == 1) {
                 FileBean vodBean = mDocumentsAdapter.getItem(position);
                 if (vodBean.isSelected()) {
                     vodBean.setSelected(false);

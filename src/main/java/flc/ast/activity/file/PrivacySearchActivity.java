@@ -1,6 +1,6 @@
 package flc.ast.activity.file;
 
-import collection.ListUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -27,10 +27,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.DateFormatUtil;
-import util.FileUtils;
-import util.ActivityHelper;
-import util.StorageDirs;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -93,7 +93,7 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
                             .callback(new StkPermissionHelper.ACallback() {
                                 @Override
                                 public void onGranted() {
-                                    ActivityHelper.hideKeyboard(PrivacySearchActivity.this);
+                                    KeyboardUtils.hideSoftInput(PrivacySearchActivity.this);
                                     // The trimmed text becomes the filter, and it is written back
                                     // so the field shows exactly what is being matched.
                                     mContent = mDataBinding.a.getText().toString().trim();
@@ -133,7 +133,7 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
      * doubles them.
      */
     private void getAllData() {
-        if (!ListUtil.isEmpty(mFileBeanList)) {
+        if (!CollectionUtils.isEmpty(mFileBeanList)) {
             mFileBeanList.clear();
         }
         showDialog(getString(R.string.loading));
@@ -142,26 +142,26 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
             public void doBackground(ObservableEmitter<List<FileBean>> emitter) {
                 // Files are read on the background thread; only the resulting list reaches
                 // accept().
-                String filePath = StorageDirs.getRootDir() + "/privacyFolder";
-                if (FileUtils.isExist(filePath)) {
-                    ArrayList<FileBean> newList = new ArrayList<>();
-                    List<File> files = FileUtils.listFiles(filePath);
-                    if (!ListUtil.isEmpty(files)) {
+                String filePath = PathUtils.getFilesPathExternalFirst() + "/privacyFolder";
+                ArrayList<FileBean> newList = new ArrayList<>();
+                if (FileUtils.isFileExists(filePath)) {
+                    List<File> files = FileUtils.listFilesInDir(filePath);
+                    if (!CollectionUtils.isEmpty(files)) {
                         for (File file : files) {
                             // The date is the file's modification time as year/month/day with
                             // slashes, and the size comes straight from FileUtils.
-                            FileBean fileBean = new FileBean(file.getPath(), DateFormatUtil.formatTime(FileUtils.getModifiedTime(file.getPath()), "yyyy/MM/dd"), FileUtils.getFileSize(file.getPath()));
+                            FileBean fileBean = new FileBean(file.getPath(), TimeUtils.millis2String(FileUtils.getFileLastModified(file.getPath()), "yyyy/MM/dd"), FileUtils.getSize(file.getPath()));
                             newList.add(fileBean);
                         }
                     }
-                    emitter.onNext(newList);
                 }
+                emitter.onNext(newList);
             }
 
             @Override
             public void accept(List<FileBean> list) {
                 dismissDialog();
-                if (!ListUtil.isEmpty(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     // filterName reads mFileBeanList, so this must come before any filtering
                     // below.
                     mFileBeanList.addAll(list);
@@ -174,7 +174,7 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
                     } else {
                         // filterName builds a new list on each call, so it runs twice when there
                         // are matches.
-                        if (!ListUtil.isEmpty(filterName(mContent.trim()))) {
+                        if (!CollectionUtils.isEmpty(filterName(mContent.trim()))) {
                             mDocumentsAdapter.setList(filterName(mContent.trim()));
                             mDocumentsAdapter.notifyDataSetChanged();
                             mDataBinding.d.setVisibility(View.VISIBLE);

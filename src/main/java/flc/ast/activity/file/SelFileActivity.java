@@ -1,6 +1,6 @@
 package flc.ast.activity.file;
 
-import collection.ListUtil;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import android.content.Intent;
 import android.text.Editable;
@@ -27,8 +27,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileUtils;
-import util.ActivityHelper;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -91,7 +91,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                             .callback(new StkPermissionHelper.ACallback() {
                                 @Override
                                 public void onGranted() {
-                                    ActivityHelper.hideKeyboard(SelFileActivity.this);
+                                    KeyboardUtils.hideSoftInput(SelFileActivity.this);
                                     // The trimmed text becomes the filter and is written back so
                                     // the field shows what is matched.
                                     mContent = mDataBinding.a.getText().toString().trim();
@@ -130,7 +130,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
      * Reloads all media on each search; old entries are cleared first so they are not doubled.
      */
     private void getAllData() {
-        if (!ListUtil.isEmpty(mFileBeanList)) {
+        if (!CollectionUtils.isEmpty(mFileBeanList)) {
             mFileBeanList.clear();
         }
         showDialog(getString(R.string.loading));
@@ -144,7 +144,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             @Override
             public void accept(List<MediaInfo> list) {
                 dismissDialog();
-                if (!ListUtil.isEmpty(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     // filterName reads mFileBeanList, so the new entries must be added before
                     // filtering.
                     mFileBeanList.addAll(list);
@@ -156,7 +156,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                     } else {
                         // filterName builds a new list per call, so it runs twice when there are
                         // matches.
-                        if (!ListUtil.isEmpty(filterName(mContent.trim()))) {
+                        if (!CollectionUtils.isEmpty(filterName(mContent.trim()))) {
                             mDocumentsAdapter.setList(filterName(mContent.trim()));
                             mDocumentsAdapter.notifyDataSetChanged();
                             mDataBinding.d.setVisibility(View.VISIBLE);
@@ -197,12 +197,12 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             // The copy keeps the source file name, and the target path is derived from the
             // "/privacyFolder" name.
             String dst = FileUtil.generateFilePathByName("/privacyFolder", FileUtils.getFileName(src));
-            FileUtils.copyFile(src, dst);
+            FileUtils.copy(src, dst);
             // Tell listeners that the privacy folder content changed
             sendBroadcast(new Intent("javac.broadcast.history.data.change"));
             // The success toast and closing the screen follow the copy and the broadcast, so one
             // tap adds one file and returns.
-            ToastUtils.d(R.string.add_success_tips);
+            ToastUtils.showShort(R.string.add_success_tips);
             onBackPressed();
         }
     }

@@ -46,11 +46,11 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
         if (id == R.id.tvNext) {
             if (TextUtils.isEmpty(mDataBinding.password1View.getText().toString().trim()) ||
                     TextUtils.isEmpty(mDataBinding.password2View.getText().toString().trim())) {
-                ToastUtils.d(R.string.no_input_pwd_tips);
+                ToastUtils.showShort(R.string.no_input_pwd_tips);
             } else if (!mDataBinding.password1View.getText().toString().trim().equals(mDataBinding.password2View.getText().toString().trim())) {
-                ToastUtils.d(R.string.two_no_equal_tips);
+                ToastUtils.showShort(R.string.two_no_equal_tips);
             } else if (!isPasswordValid(mDataBinding.password1View.getText().toString())) {
-                ToastUtils.d(R.string.no_legal_tips);
+                ToastUtils.showShort(R.string.no_legal_tips);
             } else {
                 SetSecureQuestionActivity.start(mContext, mDataBinding.password1View.getText().toString().trim(), false);
             }

@@ -16,7 +16,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySetSecureQuestionBinding;
 
-import util.AppPrefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -42,10 +42,10 @@ public class SetSecureQuestionActivity extends BaseAc<ActivitySetSecureQuestionB
         mModifyQuestion = getIntent().getBooleanExtra("type", false);
         if (mModifyQuestion) {
             mDataBinding.titleText.setText(R.string.modify_question_title);
-            String question1 = AppPrefs.getInstance().sp.getString("question1", "");
-            String question2 = AppPrefs.getInstance().sp.getString("question2", "");
-            String answer1 = AppPrefs.getInstance().sp.getString("answer1", "");
-            String answer2 = AppPrefs.getInstance().sp.getString("answer2", "");
+            String question1 = SPUtils.getInstance().getString("question1", "");
+            String question2 = SPUtils.getInstance().getString("question2", "");
+            String answer1 = SPUtils.getInstance().getString("answer1", "");
+            String answer2 = SPUtils.getInstance().getString("answer2", "");
             mDataBinding.question1View.setText(question1);
             mDataBinding.question2View.setText(question2);
             mDataBinding.answer1View.setText(answer1);
@@ -77,25 +77,25 @@ public class SetSecureQuestionActivity extends BaseAc<ActivitySetSecureQuestionB
         } else if (id == R.id.tvNext) {
             if (TextUtils.isEmpty(mDataBinding.answer1View.getText().toString().trim()) ||
                     TextUtils.isEmpty(mDataBinding.answer2View.getText().toString().trim())) {
-                ToastUtils.d(R.string.no_input_answer_tips);
+                ToastUtils.showShort(R.string.no_input_answer_tips);
             } else if (isInputValid(mDataBinding.answer1View.getText().toString().trim())
                     && isInputValid(mDataBinding.answer2View.getText().toString().trim())) {
-                AppPrefs.getInstance().sp.edit().putString("question1", mDataBinding.question1View.getText().toString().trim()).apply();
-                AppPrefs.getInstance().sp.edit().putString("question2", mDataBinding.question2View.getText().toString().trim()).apply();
-                AppPrefs.getInstance().sp.edit().putString("answer1", mDataBinding.answer1View.getText().toString().trim()).apply();
-                AppPrefs.getInstance().sp.edit().putString("answer2", mDataBinding.answer2View.getText().toString().trim()).apply();
-                AppPrefs.getInstance().sp.edit().putString("password", mSetPwd).apply();
+                SPUtils.getInstance().put("question1", mDataBinding.question1View.getText().toString().trim());
+                SPUtils.getInstance().put("question2", mDataBinding.question2View.getText().toString().trim());
+                SPUtils.getInstance().put("answer1", mDataBinding.answer1View.getText().toString().trim());
+                SPUtils.getInstance().put("answer2", mDataBinding.answer2View.getText().toString().trim());
+                SPUtils.getInstance().put("password", mSetPwd);
                 if (mModifyQuestion) {
-                    ToastUtils.d(R.string.pwd_modify_success_tips);
+                    ToastUtils.showShort(R.string.pwd_modify_success_tips);
                     onBackPressed();
-                    com.blankj.utilcode.util.a_2.a(InputPwdActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(InputPwdActivity.class);
                 } else {
-                    ToastUtils.d(R.string.pwd_set_success_tips);
+                    ToastUtils.showShort(R.string.pwd_set_success_tips);
                     onBackPressed();
-                    com.blankj.utilcode.util.a_2.a(SetPwdActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SetPwdActivity.class);
                 }
             } else {
-                ToastUtils.d(R.string.plese_input_2_char_tips);
+                ToastUtils.showShort(R.string.plese_input_2_char_tips);
             }
         }
     }
