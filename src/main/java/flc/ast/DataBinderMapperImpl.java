@@ -35,6 +35,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_privacy_file_detail: return new ActivityPrivacyFileDetailBindingImpl(component, view);
             case R.layout.activity_privacy_search: return new ActivityPrivacySearchBindingImpl(component, view);
             case R.layout.activity_sel_file: return new ActivitySelFileBindingImpl(component, view);
+            case R.layout.item_rv_choose_audio_style: return new ItemRvChooseAudioStyleBindingImpl(component, view);
+            case R.layout.dialog_edit: return new DialogEditBindingImpl(component, view);
+            case R.layout.dialog_file_information: return new DialogFileInformationBindingImpl(component, view);
+            case R.layout.popup_add_style: return new PopupAddStyleBindingImpl(component, view);
+            case R.layout.popup_compress_style: return new PopupCompressStyleBindingImpl(component, view);
+            case R.layout.popup_delete_style: return new PopupDeleteStyleBindingImpl(component, view);
+            case R.layout.popup_rename_style: return new PopupRenameStyleBindingImpl(component, view);
             // Edit tab, photo and video editors
             // File transfer
             // Tools and clean-up

@@ -18,7 +18,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
  * to be on.
  */
 public class AlbumManageAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvChooseAlbumManageStyleBinding> {
-    public boolean selectMode;
+    public boolean editMode;
 
     public AlbumManageAdapter() {
         super(R.layout.item_rv_choose_album_manage_style, 0);
@@ -34,6 +34,6 @@ public class AlbumManageAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemR
         Glide.with(getContext()).load(media.getPath()).into(dataBinding.ivImage);
         // INVISIBLE rather than GONE keeps the mark's space, so toggling select mode leaves the
         // thumbnail layout where it was.
-        dataBinding.ivSelector.setVisibility(selectMode && media.isChecked() ? View.VISIBLE : View.INVISIBLE);
+        dataBinding.ivSelector.setVisibility(editMode && media.isChecked() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -9,9 +9,9 @@ import com.jichang.yangjian.R;
 
 import flc.ast.databinding.ItemRvChooseAudioStyleBinding;
 
-import util.DateFormatUtil;
-import util.FileSizeUtils;
-import util.FileUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.media.bean.AudioBean;
@@ -21,7 +21,7 @@ import stark.common.basic.media.bean.AudioBean;
  * time at bind time.
  */
 public class AudioManageAdapter extends BaseDBRVAdapter<AudioBean, ItemRvChooseAudioStyleBinding> {
-    public boolean selectMode;
+    public boolean isEditMode;
 
     public AudioManageAdapter() {
         super(R.layout.item_rv_choose_audio_style, 0);
@@ -33,11 +33,11 @@ public class AudioManageAdapter extends BaseDBRVAdapter<AudioBean, ItemRvChooseA
         ItemRvChooseAudioStyleBinding dataBinding = holder.getDataBinding();
 
         dataBinding.tvName.setText(audioBean.getName());
-        dataBinding.tvDate.setText(DateFormatUtil.format(FileUtils.getLastModified(audioBean.getPath()), "yyyy-MM-dd"));
-        dataBinding.tvSize.setText(FileSizeUtils.formatSize(audioBean.getSize(), 0));
+        dataBinding.tvDate.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(audioBean.getPath()), "yyyy-MM-dd"));
+        dataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(audioBean.getSize(), 0));
         // The selector state is only bound in select mode. Outside it the view is GONE, so no
         // stale selection can show.
-        if (selectMode) {
+        if (isEditMode) {
             dataBinding.ivSelector.setSelected(audioBean.isSelected());
             dataBinding.ivSelector.setVisibility(View.VISIBLE);
         } else {

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jichang.yangjian.R;
 
-import provider.ItemProvider;
-import util.DateFormatUtil;
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.MediaInfo;
@@ -22,13 +22,13 @@ import stark.common.basic.utils.MimeUtils;
  * are formatted here.
  */
 public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
-    public int selectMode;
+    public int mode;
 
     public DocumentsAdapter() {
         addItemProvider(new DocumentsItemProvider());
     }
 
-    public class DocumentsItemProvider extends ItemProvider {
+    public class DocumentsItemProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             return 1;
@@ -45,7 +45,7 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
             ImageView ivIcon = helper.getView(R.id.ivDocumentsIcon);
             // Order matters here. Directories come first, then MIME checks, then case-sensitive
             // extension checks, ending with the unknown-file icon.
-            ivIcon.setImageResource(FileUtils.isDirectory(data.getPath()) ? R.drawable.awenjian2 :
+            ivIcon.setImageResource(FileUtils.isDir(data.getPath()) ? R.drawable.awenjian2 :
                     MimeUtils.isImgMimeType(data.getPath()) ? R.drawable.atupian :
                             MimeUtils.isVideoMimeType(data.getPath()) ? R.drawable.aship :
                                     MimeUtils.isAudioMimeType(data.getPath()) ? R.drawable.ayinp :
@@ -60,12 +60,12 @@ public class DocumentsAdapter extends StkProviderMultiAdapter<MediaInfo> {
             // The modified time is in seconds and is scaled to milliseconds, so 90 s becomes
             // 90,000 ms. The 1000L keeps the multiplication in long so large values don't overflow
             // int.
-            helper.setText(R.id.tvDocumentsDate, DateFormatUtil.format(data.getDateModified() * 1000L, "yyyy/MM/dd"));
+            helper.setText(R.id.tvDocumentsDate, TimeUtils.millis2String(data.getDateModified() * 1000L, "yyyy/MM/dd"));
             // Bytes are rendered in locale-aware units, so 2048 bytes shows as roughly 2 kB.
             helper.setText(R.id.tvDocumentsSize, Formatter.formatFileSize(helper.itemView.getContext(), data.getSize()));
             // 0 hides the selector but keeps its space; any other value shows it with the item's
             // selected state.
-            if (selectMode == 0) {
+            if (mode == 0) {
                 helper.getView(R.id.ivDocumentsSelector).setVisibility(View.INVISIBLE);
             } else {
                 helper.setGone(R.id.ivDocumentsSelector, false);

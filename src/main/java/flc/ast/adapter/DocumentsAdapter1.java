@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jichang.yangjian.R;
 
-import util.DateFormatUtil;
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.MediaInfo;
@@ -32,7 +32,7 @@ public class DocumentsAdapter1 extends StkProviderMultiAdapter<MediaInfo> {
      * With 0, rows show the enter arrow and hide the selectors. Any other value shows both
      * selectors, mirroring item.isSelected(), and removes the arrow.
      */
-    public int selectMode = 0;
+    public int selectModel = 0;
 
     public DocumentsAdapter1() {
         addItemProvider(new DocumentsItemProvider());
@@ -58,7 +58,7 @@ public class DocumentsAdapter1 extends StkProviderMultiAdapter<MediaInfo> {
             ImageView ivIcon = (ImageView) baseViewHolder.getView(R.id.ivIcon);
             // The first match wins: directory, then MIME type, then extension. Suffix tests are
             // case-sensitive, so "A.PDF" gets the aweizhwenj icon.
-            if (FileUtils.isDirectory(item.getPath())){
+            if (FileUtils.isDir(item.getPath())){
                 imgRes = R.drawable.wj;
             }else if(MimeUtils.isImgMimeType(item.getPath())){
                 imgRes = R.drawable.atupian;
@@ -89,13 +89,13 @@ public class DocumentsAdapter1 extends StkProviderMultiAdapter<MediaInfo> {
             baseViewHolder.setText(R.id.tvName, item.getName());
             // The modified time is treated as seconds and scaled to milliseconds, e.g. 1700000000
             // becomes 1700000000000. The L suffix keeps the product in long arithmetic.
-            String dateStr = DateFormatUtil.formatDate(item.getDateModified() * 1000L, "yyyy/MM/dd");
+            String dateStr = TimeUtils.millis2String(item.getDateModified() * 1000L, "yyyy/MM/dd");
             baseViewHolder.setText(R.id.tvDocumentsDate, dateStr);
             baseViewHolder.setText(R.id.tvCreateTime, dateStr);
             baseViewHolder.setText(R.id.tvDocumentsSize, Formatter.formatFileSize(context, item.getSize()));
             // Holders are recycled, so every view touched in the other branch must be reset here.
             // The early return skips the selection binding.
-            if(selectMode==0){
+            if(selectModel==0){
                 ImageView ivDocumentsSelector = (ImageView) baseViewHolder.getView(R.id.ivDocumentsSelector);
                 ImageView ivDocumentsSelector1 = (ImageView) baseViewHolder.getView(R.id.ivDocumentsSelector1);
                 ImageView ivEnter = (ImageView) baseViewHolder.getView(R.id.ivEnter);

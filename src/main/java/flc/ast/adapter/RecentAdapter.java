@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.jichang.yangjian.R;
 
-import util.DateFormatUtil;
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.MediaInfo;
@@ -32,7 +32,7 @@ public class RecentAdapter extends StkProviderMultiAdapter<MediaInfo> {
             ImageView ivDocumentsIcon = (ImageView) baseViewHolder.getView(R.id.ivDocumentsIcon);
             // The first match wins. Directories get awenjian2 here, and only ".zip" counts as an
             // archive, so ".rar" files get aweizhwenj. Suffix tests are case-sensitive.
-            if (FileUtils.isDirectory(item.getPath())){
+            if (FileUtils.isDir(item.getPath())){
                 imgRes = R.drawable.awenjian2;
             }else if(MimeUtils.isImgMimeType(item.getPath())){
                 imgRes = R.drawable.atupian;
@@ -60,7 +60,7 @@ public class RecentAdapter extends StkProviderMultiAdapter<MediaInfo> {
             baseViewHolder.setText(R.id.tvDocumentsName, item.getName());
             // Modified time is in seconds and scaled to milliseconds, e.g. 1700000000 becomes
             // 1700000000000. The long suffix keeps the product from overflowing.
-            baseViewHolder.setText(R.id.tvDocumentsDate, DateFormatUtil.formatDate(item.getDateModified() * 1000L, "yyyy/MM/dd"));
+            baseViewHolder.setText(R.id.tvDocumentsDate, TimeUtils.millis2String(item.getDateModified() * 1000L, "yyyy/MM/dd"));
             // Turns the byte count into a locale-aware size string with units.
             baseViewHolder.setText(R.id.tvDocumentsSize, Formatter.formatFileSize(context, item.getSize()));
         }

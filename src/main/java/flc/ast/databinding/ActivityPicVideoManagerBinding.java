@@ -26,16 +26,16 @@ public abstract class ActivityPicVideoManagerBinding extends ViewDataBinding {
   public final ImageView ivEdit;
 
   @NonNull
-  public final ImageView ivNotData;
+  public final RelativeLayout ivNotData;
 
   @NonNull
-  public final RelativeLayout rlBottom;
+  public final StkRecycleView rlBottom;
 
   @NonNull
-  public final StkRecycleView rvList;
+  public final ImageView flFragment;
 
   @NonNull
-  public final TextView tvSelectAll;
+  public final TextView tvDelete;
 
   @NonNull
   public final TextView tvTitle;
@@ -52,11 +52,11 @@ public abstract class ActivityPicVideoManagerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.flDelete = flDelete;
     this.ivBack = ivBack;
-    this.ivEdit = ivEdit;
-    this.ivNotData = ivNotData;
-    this.rlBottom = rlBottom;
-    this.rvList = rvList;
-    this.tvSelectAll = tvSelectAll;
+    this.ivEdit = ivNotData;
+    this.ivNotData = rlBottom;
+    this.rlBottom = rvList;
+    this.flFragment = ivEdit;
+    this.tvDelete = tvSelectAll;
     this.tvTitle = tvTitle;
   }
 }

@@ -16,13 +16,13 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityQueryFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText etSearch;
+    public final StkEditText a;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView b;
     @NonNull
-    public final ImageView ivNotData;
+    public final ImageView c;
     @NonNull
-    public final StkRecycleView rvList;
+    public final StkRecycleView d;
 
     /**
      * Positional arguments. ivBack and ivNotData are both ImageViews, so the Impl must keep this
@@ -32,9 +32,9 @@ public abstract class ActivityQueryFileBinding extends ViewDataBinding {
         , StkEditText etSearch, FrameLayout flFragment, ImageView ivBack, ImageView ivNotData
         , StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.etSearch = etSearch;
-        this.ivBack = ivBack;
-        this.ivNotData = ivNotData;
-        this.rvList = rvList;
+        this.a = etSearch;
+        this.b = ivBack;
+        this.c = ivNotData;
+        this.d = rvList;
     }
 }

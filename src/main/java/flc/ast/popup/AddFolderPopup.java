@@ -53,10 +53,10 @@ public class AddFolderPopup extends CenterPopupView {
                             listener.onConfirm(binding.nameEdit.getText().toString().trim());
                         }
                     } else {
-                        ToastUtils.d(R.string.no_container_dot_tips);
+                        ToastUtils.showShort(R.string.no_container_dot_tips);
                     }
                 } else {
-                    ToastUtils.d(R.string.please_input_new_name_tips);
+                    ToastUtils.showShort(R.string.please_input_new_name_tips);
                 }
             }
         });

@@ -7,13 +7,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 
 import flc.ast.databinding.PopupCompressStyleBinding;
-
-import util.StorageDirs;
 
 /**
  * Full-screen dialog for an archive name and a destination folder, which defaults to
@@ -36,7 +35,7 @@ public class CompressPopup extends FullScreenPopupView implements View.OnClickLi
         binding = DataBindingUtil.bind(getPopupImplView());
         // Reset on every creation, so a path chosen earlier does not survive the popup being
         // recreated.
-        destPath = StorageDirs.getStoragePath() + "/compressFolder";
+        destPath = PathUtils.getExternalStoragePath() + "/compressFolder";
         binding.destPathText.setText(destPath);
         binding.currentLocationLayout.setOnClickListener(this);
         binding.selfDefinedLocationLayout.setOnClickListener(this);
@@ -52,7 +51,7 @@ public class CompressPopup extends FullScreenPopupView implements View.OnClickLi
             case R.id.rlCurrentLocation:
                 binding.currentLocationIcon.setSelected(true);
                 binding.selfDefinedLocationIcon.setSelected(false);
-                destPath = StorageDirs.getStoragePath() + "/compressFolder";
+                destPath = PathUtils.getExternalStoragePath() + "/compressFolder";
                 break;
             // Only switches the icons. destPath keeps its previous value until setDestPath
             // supplies a new one.
@@ -74,10 +73,10 @@ public class CompressPopup extends FullScreenPopupView implements View.OnClickLi
                             listener.onCompress(binding.nameEdit.getText().toString().trim(), destPath);
                         }
                     } else {
-                        ToastUtils.d(R.string.no_container_dot_tips);
+                        ToastUtils.showShort(R.string.no_container_dot_tips);
                     }
                 } else {
-                    ToastUtils.d(R.string.please_input_compress_name_tips1);
+                    ToastUtils.showShort(R.string.please_input_compress_name_tips1);
                 }
                 break;
             // The popup does not pick a folder itself; setDestPath is how a new one gets shown.

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import flc.ast.databinding.DialogFileInformationBinding;
-
-import util.DateFormatUtil;
-import util.FileUtils;
 
 public class FileInfoPopup extends BottomPopupView {
 
@@ -36,8 +36,8 @@ public class FileInfoPopup extends BottomPopupView {
         DialogFileInformationBinding binding = DataBindingUtil.bind(getPopupImplView());
         binding.nameText.setText(FileUtils.getFileName(filePath));
         binding.sizeText.setText(FileUtils.getSize(filePath));
-        binding.typeText.setText(FileUtils.getFileType(filePath));
+        binding.typeText.setText(FileUtils.getFileExtension(filePath));
         // The date pattern comes from a string resource, so it can differ per locale.
-        binding.dateText.setText(DateFormatUtil.format(FileUtils.getLastModified(filePath), getContext().getString(R.string.date_name)));
+        binding.dateText.setText(TimeUtils.millis2String(FileUtils.getFileLastModified(filePath), getContext().getString(R.string.date_name)));
     }
 }

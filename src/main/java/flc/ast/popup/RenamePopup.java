@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import flc.ast.databinding.PopupRenameStyleBinding;
-
-import util.FileUtils;
 
 /**
  * Centered dialog for a new name. Unlike folder naming, dots are allowed.
@@ -29,7 +28,7 @@ public class RenamePopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         PopupRenameStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
-        binding.etName.setText(FileUtils.getFileNameNoExtension(null));
+        binding.etName.setText(FileUtils.getFileNameNoExtension((String) null));
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -42,7 +41,7 @@ public class RenamePopup extends CenterPopupView {
                 // Rejects an empty trimmed name, and also a name equal to the text the field was
                 // prefilled with. Each case shows its own toast.
                 if (!TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
-                    if (!binding.etName.getText().toString().trim().equals(FileUtils.getFileNameNoExtension(null))) {
+                    if (!binding.etName.getText().toString().trim().equals(FileUtils.getFileNameNoExtension((String) null))) {
                         // Dismissed before the trimmed name is passed on. Without a listener, a
                         // valid entry only closes the dialog.
                         dismiss();
@@ -51,10 +50,10 @@ public class RenamePopup extends CenterPopupView {
                             listener.onRename(binding.etName.getText().toString().trim());
                         }
                     } else {
-                        ToastUtils.d(R.string.old_equal_new_tips);
+                        ToastUtils.showShort(R.string.old_equal_new_tips);
                     }
                 } else {
-                    ToastUtils.d(R.string.please_input_new_name_tips);
+                    ToastUtils.showShort(R.string.please_input_new_name_tips);
                 }
             }
         });

@@ -1,6 +1,9 @@
 // Working replacement (stubs/): lenient string-to-number parsing.
 package stark.common.basic.utils;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class Str2NumUtil {
 
     /** The float in str (surrounding blanks ignored), or def when str is null or not a number. */
@@ -11,5 +14,11 @@ public class Str2NumUtil {
         } catch (NumberFormatException e) {
             return def;
         }
+    }
+
+    /** The first number written in str, e.g. "12.7 GB" gives "12.7"; "" when there is none. */
+    public static String getNumber(String str) {
+        Matcher matcher = Pattern.compile("\\d+(\\.\\d+)?").matcher(str);
+        return matcher.find() ? matcher.group() : "";
     }
 }

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding of the storage browser, with the field names its activity uses.
+ */
+public abstract class ActivityPhoneRamBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivAddFolder;
+
+  @NonNull
+  public final ImageView ivFormat;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final TextView llEmpty;
+
+  @NonNull
+  public final RecyclerView rvDocuments;
+
+  @NonNull
+  public final TextView tvAddress;
+
+  @NonNull
+  public final TextView tvBack;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvCount;
+
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvMore;
+
+  @NonNull
+  public final TextView tvMove;
+
+  @NonNull
+  public final TextView tvShare;
+
+  @NonNull
+  public final RelativeLayout viewStatusBar;
+
+  public ActivityPhoneRamBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAddFolder, ImageView ivFormat, TextView ivNoData, LinearLayout llBottom,
+      RelativeLayout rlEv1Container, RecyclerView rvFile, TextView tvBack, TextView tvCopy,
+      TextView tvDelete, TextView tvMore, TextView tvMove, TextView tvMoveAddress,
+      TextView tvShare, TextView tvSize) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAddFolder = ivAddFolder;
+    this.ivFormat = ivFormat;
+    this.llEmpty = ivNoData;
+    this.llBottom = llBottom;
+    this.viewStatusBar = rlEv1Container;
+    this.rvDocuments = rvFile;
+    this.tvBack = tvBack;
+    this.tvCopy = tvCopy;
+    this.tvDelete = tvDelete;
+    this.tvMore = tvMore;
+    this.tvMove = tvMove;
+    this.tvAddress = tvMoveAddress;
+    this.tvShare = tvShare;
+    this.tvCount = tvSize;
+  }
+}
