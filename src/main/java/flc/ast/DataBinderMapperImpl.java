@@ -42,6 +42,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.popup_compress_style: return new PopupCompressStyleBindingImpl(component, view);
             case R.layout.popup_delete_style: return new PopupDeleteStyleBindingImpl(component, view);
             case R.layout.popup_rename_style: return new PopupRenameStyleBindingImpl(component, view);
+            case R.layout.activity_audio_manager: return new ActivityAudioManagerBindingImpl(component, view);
+            case R.layout.activity_doc_manager: return new ActivityDocManagerBindingImpl(component, view);
+            case R.layout.activity_zip_manager: return new ActivityZipManagerBindingImpl(component, view);
+            case R.layout.activity_pic_video_manager: return new ActivityPicVideoManagerBindingImpl(component, view);
+            case R.layout.activity_query_file: return new ActivityQueryFileBindingImpl(component, view);
+            case R.layout.activity_phone_ram: return new ActivityPhoneRamBindingImpl(component, view);
+            case R.layout.fragment_file: return new FragmentFileBindingImpl(component, view);
             // Edit tab, photo and video editors
             // File transfer
             // Tools and clean-up

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.FileFragment;
 
 /**
  * The launcher: the File and Edit tabs, and an entry for each screen that no tab opens.
@@ -37,6 +38,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initData() {
         // File tab
+        mFragments.add(new FileFragment());
         // Edit tab
         if (!mFragments.isEmpty()) {
             FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flFragment, 0);

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import common.ListUtil;
-
 import android.os.StatFs;
 import android.text.TextUtils;
 import android.text.format.Formatter;
@@ -13,6 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
@@ -35,12 +37,6 @@ import flc.ast.popup.FileInfoPopup;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
-
-import text.NumericStrings;
-
-import util.ActivityHelper;
-import util.AppPrefs;
-import util.FileUtils;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.StorageUtil;
@@ -121,27 +117,26 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         String usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize);//实际利用的内存
         // The bar values come from the numbers inside the formatted size strings. The (int) cast
         // drops any fraction, so 12.7 becomes 12.
-        int maxMemory = (int) Str2NumUtil.parse(NumericStrings.getNumber(totalMemory), 100.0F);
-        int usedMem = (int) Str2NumUtil.parse(NumericStrings.getNumber(usedMemory), 50.0F);
+        int maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
+        int usedMem = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(usedMemory), 50.0F);
         mDataBinding.j.setMax(maxMemory);
         mDataBinding.j.setProgress(usedMem);
         mDataBinding.p.setText(usedMemory + "可用/" + totalMemory);
 
         // Only the first entry in the SD card list is used. An empty list hides q and shows o.
         List<StatFs> sdStatFsList = StorageUtil.getSDCardMemory(mContext);//获取外部存储sd卡内存信息
-        if (!ListUtil.isEmpty(sdStatFsList)) {
+        if (!CollectionUtils.isEmpty(sdStatFsList)) {
             mDataBinding.o.setVisibility(View.GONE);
             StatFs stats = sdStatFsList.get(0);
             long avlBlockCount1 = stats.getBlockCountLong() - stats.getAvailableBlocksLong();
             long avlBlockCountSize1 = avlBlockCount1 * (stats.getBlockSizeLong());
             totalMemory = StorageUtil.getTotalMemorySize(mContext, stats);
             usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize1);//实际利用的内存
-            maxMemory = (int) Str2NumUtil.parse(NumericStrings.getNumber(totalMemory), 100.0F);
-            usedMem = (int) Str2NumUtil.parse(NumericStrings.getNumber(usedMemory), 50.0F);
-            mDataBinding.j.setMax(maxMemory);
-            mDataBinding.j.setProgress(usedMem);
+            maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
+            usedMem = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(usedMemory), 50.0F);
+            mDataBinding.k.setMax(maxMemory);
+            mDataBinding.k.setProgress(usedMem);
             mDataBinding.q.setText(usedMemory + "可用/" + totalMemory);
-            mDataBinding.q.setText(usedMemory);
         } else {
             mDataBinding.o.setVisibility(View.VISIBLE);
             mDataBinding.q.setVisibility(View.GONE);
@@ -224,7 +219,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             }
         } else if (id == R.id.ivPrivacyFile) {
             // An empty stored password leads to setting one; otherwise the user must enter it.
-            String pwd = AppPrefs.getInstance().prefs.getString("password", "");
+            String pwd = SPUtils.getInstance().getString("password", "");
             Class<?> cls = TextUtils.isEmpty(pwd) ? SetPwdActivity.class : InputPwdActivity.class;
             startActivity(cls);
         }
@@ -249,7 +244,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             @Override
             public void accept(List<MediaInfo> mediaInfoList) {
                 dismissDialog();
-                if (ListUtil.isEmpty(mediaInfoList)) {
+                if (CollectionUtils.isEmpty(mediaInfoList)) {
                     mDataBinding.i.setVisibility(View.GONE);
                     mDataBinding.n.setText(R.string.no_data_tips1);
                     mDataBinding.n.setVisibility(View.VISIBLE);
@@ -278,7 +273,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                             .callback(new StkPermissionHelper.ACallback() {
                                 @Override
                                 public void onGranted() {
-                                    ActivityHelper.hideSoftInput(getActivity());
+                                    KeyboardUtils.hideSoftInput(getActivity());
                                     // The trimmed text is passed as the query and then written
                                     // back into the field.
                                     QueryFileActivity.start(mContext, mDataBinding.a.getText().toString().trim());
@@ -352,8 +347,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .asConfirm(getString(R.string.prompt_title), getString(R.string.delete_tips1), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        FileUtils.deleteByPath(mRecentAdapter.getItem(position).getPath());
-                        ToastUtils.d(R.string.delete_success_tips);
+                        FileUtils.delete(mRecentAdapter.getItem(position).getPath());
+                        ToastUtils.showShort(R.string.delete_success_tips);
                         getAllData();
                     }
                 }).show();

@@ -43,7 +43,7 @@ public class StkPermissionHelper {
     }
 
     public static boolean hasGrantManageExternalStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         return PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

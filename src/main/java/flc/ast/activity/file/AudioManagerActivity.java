@@ -1,13 +1,13 @@
 package flc.ast.activity.file;
 
-import a.ListUtil;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.XPopup;
@@ -21,8 +21,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.List;
-
-import q.i0_2;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
@@ -84,15 +82,15 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
             if (i == R.id.flDelete) {
                 if (totalIndex == 0) {
-                    ToastUtils.d(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                     return;
                 }
                 showDeletePopup();
             }
             return;
         }
-        if (ListUtil.isEmpty(mAudioManageAdapter.getData())) {
-            ToastUtils.d(R.string.no_data_modify_tips);
+        if (CollectionUtils.isEmpty(mAudioManageAdapter.getData())) {
+            ToastUtils.showShort(R.string.no_data_modify_tips);
             return;
         }
         if (mClickEdit) {
@@ -169,7 +167,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             public void onConfirm() {
                 for (int i = 0; i < mAudioManageAdapter.getData().size(); i++) {
                     if (mAudioManageAdapter.getData().get(i).isSelected()) {
-                        mContext.getContentResolver().delete(i0_2.a(new File(mAudioManageAdapter.getData().get(i).getPath())), null, null);
+                        mContext.getContentResolver().delete(UriUtils.file2Uri(new File(mAudioManageAdapter.getData().get(i).getPath())), null, null);
                         mAudioManageAdapter.removeAt(i);
                         i--;
                     }

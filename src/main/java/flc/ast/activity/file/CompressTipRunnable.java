@@ -4,15 +4,17 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
 public class CompressTipRunnable implements Runnable {
-    public final PhoneRamActivity$CompressCallback host;
+    public final PhoneRamActivity host;
+    public final String destPath;
 
-    public CompressTipRunnable(PhoneRamActivity$CompressCallback host) {
+    public CompressTipRunnable(PhoneRamActivity host, String destPath) {
         this.host = host;
+        this.destPath = destPath;
     }
 
     @Override
     public void run() {
-        ToastUtils.e(host.this$0.getString(R.string.compress_left_text) + host.val$b + host.this$0.getString(R.string.compress_right_text));
-        host.this$0.onBackPressed();
+        ToastUtils.showShort(host.getString(R.string.compress_left_text) + destPath + host.getString(R.string.compress_right_text));
+        host.onBackPressed();
     }
 }

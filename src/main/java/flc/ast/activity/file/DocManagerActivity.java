@@ -1,13 +1,14 @@
 package flc.ast.activity.file;
 
-import a.ListUtil;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
@@ -20,9 +21,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import q.i0_2;
-import q.o_2;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -84,12 +82,12 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
 
             if (i == R.id.flDelete) {
                 if (totalIndex == 0) {
-                    ToastUtils.d(R.string.delete_tips);
+                    ToastUtils.showShort(R.string.delete_tips);
                     return;
                 }
                 for (int j = 0; j < mDocumentsAdapter.getData().size(); j++) {
                     if (mDocumentsAdapter.getData().get(j).isSelected()) {
-                        mContext.getContentResolver().delete(i0_2.a(new File(mDocumentsAdapter.getData().get(j).getPath())), null, null);
+                        mContext.getContentResolver().delete(UriUtils.file2Uri(new File(mDocumentsAdapter.getData().get(j).getPath())), null, null);
                         mDocumentsAdapter.removeAt(j);
                         j--;
                     }
@@ -104,13 +102,13 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             }
             return;
         }
-        if (ListUtil.isEmpty(mDocumentsAdapter.getData())) {
-            ToastUtils.d(R.string.no_data_modify_tips);
+        if (CollectionUtils.isEmpty(mDocumentsAdapter.getData())) {
+            ToastUtils.showShort(R.string.no_data_modify_tips);
             return;
         }
         if (mClickEdit) {
             mClickEdit = false;
-            mDocumentsAdapter.editMode = 1;
+            mDocumentsAdapter.mode = 1;
             mDocumentsAdapter.notifyDataSetChanged();
             mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
         } else {
@@ -118,7 +116,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 mediaInfo.setSelected(false);
             }
             mClickEdit = true;
-            mDocumentsAdapter.editMode = 0;
+            mDocumentsAdapter.mode = 0;
             mDataBinding.bottomLayout.setVisibility(View.GONE);
             mDocumentsAdapter.notifyDataSetChanged();
         }
@@ -133,7 +131,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof DocumentsAdapter) {
-            if (mDocumentsAdapter.editMode == 1) {
+            if (mDocumentsAdapter.mode == 1) {
                 MediaInfo item = mDocumentsAdapter.getItem(position);
                 if (item.isSelected()) {
                     item.setSelected(false);
@@ -170,7 +168,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             public void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
                 List<MediaInfo> mediaInfos = MediaLoader.loadDoc(mimeTypes);
                 for (int i = 0; i < mediaInfos.size(); i++) {
-                    if (!o_2.z(o_2.p(mediaInfos.get(i).getPath()))) {
+                    if (!FileUtils.isFileExists(FileUtils.getFileByPath(mediaInfos.get(i).getPath()))) {
                         mediaInfos.remove(i);
                         i--;
                     }
@@ -180,7 +178,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
 
             @Override
             public void accept(List<MediaInfo> mediaInfos) {
-                if (ListUtil.isEmpty(mediaInfos)) {
+                if (CollectionUtils.isEmpty(mediaInfos)) {
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);
                     mDataBinding.listView.setVisibility(View.GONE);
                 } else {

@@ -1,7 +1,5 @@
 package flc.ast.activity.file;
 
-import a.ListUtil;
-
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -11,12 +9,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ZipUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.stark.dirpicker.DirectoryPickerBuilder;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.DocumentsAdapter1;
@@ -26,27 +29,17 @@ import flc.ast.popup.CompressPopup;
 import flc.ast.popup.DeletePopup;
 import flc.ast.popup.FileInfoPopup;
 
-import h0.DirectoryPickerBuilder;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.ZipOutputStream;
-
-import q.DensityUtils;
-import q.ZipUtils;
-import q.FileUtils;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
-
-import y.ItemLongClickListener;
 
 /**
  * Browses external storage starting at its root. A single selected entry can be shared, copied,
@@ -89,8 +82,16 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
         mDocumentsAdapter.selectModel = 0;
         mDataBinding.rvDocuments.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.setOnItemClickListener(this);
-        mDocumentsAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
-
+        mDocumentsAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                mDocumentsAdapter.selectModel = 1;
+                pos = position;
+                mDocumentsAdapter.getItem(position).setSelected(true);
+                mDocumentsAdapter.notifyDataSetChanged();
+                mDataBinding.llBottom.setVisibility(View.VISIBLE);
+                return true;
+            }
         });
         mDataBinding.ivFormat.setOnClickListener(this);
         mDataBinding.tvShare.setOnClickListener(this);
@@ -132,13 +133,13 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             String srcFileName = FileUtils.getFileName(srcFilePath);
 
-            // Nothing is inserted between the picked folder and the name: "/sdcard/Download/" +
+            // The picked folder and the name are joined with a separator: "/sdcard/Download" +
             // "a.txt" gives "/sdcard/Download/a.txt".
-            String destCompressPath = path.toString().trim() + srcFileName;
+            String destCompressPath = path.toString().trim() + File.separator + srcFileName;
 
             FileUtils.copy(srcFilePath, destCompressPath);
 
-            ToastUtils.d(R.string.copy_success_tips);
+            ToastUtils.showShort(R.string.copy_success_tips);
             // With a row still selected, going back clears the selection and leaves selection mode
             // instead of closing the screen.
             onBackPressed();
@@ -156,26 +157,16 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             String srcFileName = FileUtils.getFileName(srcFilePath);
 
-            String destCompressPath = path.toString().trim() + srcFileName;
+            String destCompressPath = path.toString().trim() + File.separator + srcFileName;
 
-            File srcFile = FileUtils.getFileByPath(srcFilePath);
-
-            File destFile = FileUtils.getFileByPath(destCompressPath);
-            if (srcFile != null) {
-                // Folders and single files go through separate calls.
-                if (srcFile.isDirectory()) {
-                    FileUtils.copyOrMoveDir(srcFile, destFile, null, true);
-                } else {
-                    FileUtils.copyOrMoveFile(srcFile, destFile, null, true);
-                }
-            }
+            FileUtils.move(srcFilePath, destCompressPath);
 
             // The moved row is dropped from the list. pos then becomes -2 so the back step below
             // only leaves selection mode.
             mDocumentsAdapter.remove(pos);
             mDocumentsAdapter.notifyItemChanged(pos);
 
-            ToastUtils.d(R.string.move_success_tips);
+            ToastUtils.showShort(R.string.move_success_tips);
             pos = -2;
             onBackPressed();
         }
@@ -191,7 +182,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
     private void getMoveData(String path) {
         mDataBinding.tvAddress.setText(getString(R.string.address_name, path));
         List<File> files = FileUtils.listFilesInDir(path);
-        if (ListUtil.isEmpty(files)) {
+        if (CollectionUtils.isEmpty(files)) {
             mDataBinding.llEmpty.setVisibility(View.VISIBLE);
             mDataBinding.rvDocuments.setVisibility(View.GONE);
             mDataBinding.tvCount.setText("0" + getString(R.string.project_text1));
@@ -284,12 +275,12 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 // Grid view uses 3 columns with 25dp of left padding. The flag flips afterwards,
                 // so it always names the layout in use before the tap.
                 if (isLinearLayout) {  //网格模式
-                    mDataBinding.rvDocuments.setPadding(DensityUtils.dp2px(25), 0, 0, 0);
+                    mDataBinding.rvDocuments.setPadding(SizeUtils.dp2px(25), 0, 0, 0);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
                     mDataBinding.rvDocuments.setLayoutManager(gridLayoutManager);
                     mDocumentsAdapter.gridMode = true;
                 } else {  //线性模式
-                    mDataBinding.rvDocuments.setPadding(DensityUtils.dp2px(0), 0, 0, 0);
+                    mDataBinding.rvDocuments.setPadding(SizeUtils.dp2px(0), 0, 0, 0);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                     mDataBinding.rvDocuments.setLayoutManager(linearLayoutManager);
                     mDocumentsAdapter.gridMode = false;
@@ -302,7 +293,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                     IntentUtil.shareFile(mContext, mDocumentsAdapter.getItem(pos).getPath());
                     return;
                 }
-                ToastUtils.d(R.string.please_first_choose_tips);
+                ToastUtils.showShort(R.string.please_first_choose_tips);
                 break;
             case R.id.tvCopy:
                 if (pos >= 0) {
@@ -312,7 +303,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                     builder.start();
                     return;
                 }
-                ToastUtils.d(R.string.please_first_choose_tips);
+                ToastUtils.showShort(R.string.please_first_choose_tips);
                 break;
             case R.id.tvMove:
                 if (pos >= 0) {
@@ -322,21 +313,21 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                     builder.start();
                     return;
                 }
-                ToastUtils.d(R.string.please_first_choose_tips);
+                ToastUtils.showShort(R.string.please_first_choose_tips);
                 break;
             case R.id.tvDelete:
                 if (pos >= 0) {
                     showDeletePopup();
                     return;
                 }
-                ToastUtils.d(R.string.please_first_choose_tips);
+                ToastUtils.showShort(R.string.please_first_choose_tips);
                 break;
             case R.id.tvMore:
                 if (pos >= 0) {
                     showMorePopup();
                     return;
                 }
-                ToastUtils.d(R.string.please_first_choose_tips);
+                ToastUtils.showShort(R.string.please_first_choose_tips);
                 break;
             case R.id.ivAddFolder:
                 showAddFolderPopup();
@@ -353,12 +344,12 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 File file = new File(mCurrentRootPath, name);
                 if (!file.exists()) {
                     boolean mkdirRes = file.mkdirs();
-                    ToastUtils.d(R.string.add_file_s);
+                    ToastUtils.showShort(R.string.add_file_s);
                     if (mkdirRes) {
                         mDocumentsAdapter.notifyDataSetChanged();
                     }
                 } else {
-                    ToastUtils.d(R.string.is_file);
+                    ToastUtils.showShort(R.string.is_file);
                 }
                 getMoveData(mCurrentRootPath);
             }
@@ -379,7 +370,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
             compressPopup = new CompressPopup(mContext);
             compressPopup.setListener(new CompressPopup.CompressListener() {
                 @Override
-                public void inSelDir() {
+                public void onModify() {
                     DirectoryPickerBuilder builder = DirectoryPickerBuilder.from(PhoneRamActivity.this);
                     builder.directoryMode();
                     builder.requestCode(select_compress_dest_path_code);
@@ -387,10 +378,9 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 }
 
                 @Override
-                public void onConfirm(String destPath,String srcPath) {
+                public void onCompress(String loadName, String destPath) {
                     String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
-                    String srcFileName = FileUtils.getFileExtension(srcFilePath);
-                    String destCompressPath = destPath + File.separator + srcFileName + ".zip";
+                    String destCompressPath = destPath + File.separator + loadName + ".zip";
                     showDialog(getString(R.string.compressing_tips));
                     compressFile(srcFilePath, destCompressPath);
                 }
@@ -411,11 +401,11 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 // A null result shows the unsupported message; true and false mean success and
                 // failure.
                 if (result == null) {
-                    ToastUtils.d(R.string.compress_error_no_suppor_tips);
+                    ToastUtils.showShort(R.string.compress_error_no_suppor_tips);
                 } else if (result) {
-                    runOnUiThread(new CompressTipRunnable(this));
+                    runOnUiThread(new CompressTipRunnable(PhoneRamActivity.this, destCompressPath));
                 } else {
-                    ToastUtils.d(R.string.compress_failure_tips);
+                    ToastUtils.showShort(R.string.compress_failure_tips);
                 }
             }
 
@@ -423,21 +413,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 boolean result = false;
                 try {
-                    File file = FileUtils.getFileByPath(srcFilePath);
-                    File zipFile = FileUtils.getFileByPath(destCompressPath);
-                    // If either File is null, no archive is written and false is emitted.
-                    if (file != null && zipFile != null) {
-                        ZipOutputStream zipOutputStream = null;
-                        try {
-                            zipOutputStream = new ZipOutputStream(new FileOutputStream(zipFile));
-                            result = ZipUtils.zipFile(file, "", zipOutputStream, null);
-                        } finally {
-                            // The stream is closed even when zipping throws.
-                            if (zipOutputStream != null) {
-                                zipOutputStream.close();
-                            }
-                        }
-                    }
+                    result = ZipUtils.zipFile(srcFilePath, destCompressPath);
                     emitter.onNext(result);
                 } catch (IOException e) {
                     // The failure is reported to the UI first, then rethrown as unchecked.
@@ -452,18 +428,13 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
         DeletePopup deletePopup = new DeletePopup(mContext);
         deletePopup.setListener(new DeletePopup.DeleteListener() {
             @Override
-            public void onCancel() {
-
-            }
-
-            @Override
-            public void onConfirm() {
+            public void onDelete() {
                 // The file is deleted before its row is removed, and pos becomes -2 so back only
                 // leaves selection mode.
                 FileUtils.delete(mDocumentsAdapter.getItem(pos).getPath());
                 mDocumentsAdapter.remove(pos);
                 mDocumentsAdapter.notifyItemChanged(pos);
-                ToastUtils.d(R.string.delete_success_tips);
+                ToastUtils.showShort(R.string.delete_success_tips);
                 pos = -2;
                 onBackPressed();
             }
@@ -527,19 +498,13 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
                 // The old extension is kept: typing "notes" for "a.txt" gives "notes.txt".
                 String destFileName = name + "." + FileUtils.getFileExtension((mDocumentsAdapter.getItem(pos)).getPath());
-                File oldFile = FileUtils.getFileByPath(srcFilePath);
-                if (oldFile != null && oldFile.exists()) {
-                    // The rename is skipped when the name is unchanged or a file with the new name
-                    // already exists.
-                    if (!q_2.i(destFileName) && !destFileName.equals(oldFile.getName())) {
-                        File newFile = new File(oldFile.getParent() + File.separator + destFileName);
-                        if (!newFile.exists()) {
-                            oldFile.renameTo(newFile);
-                        }
-                    }
-                }
-                ToastUtils.d(R.string.rename_success_tips);
-                mDocumentsAdapter.notifyItemChanged(pos);
+                // The rename is skipped when the name is unchanged or a file with the new name
+                // already exists.
+                FileUtils.rename(srcFilePath, destFileName);
+                ToastUtils.showShort(R.string.rename_success_tips);
+                // Leaves selection mode and lists the folder again, so the row shows the new name.
+                onBackPressed();
+                getMoveData(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext)

@@ -1,7 +1,5 @@
 package flc.ast.activity.file;
 
-import common.ListUtil;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -9,11 +7,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
+import com.stark.picselect.MediaLoader;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -25,13 +26,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.List;
 
-import util.UriUtils;
-
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
-
-import media.MediaLoader;
 
 /**
  * Lists the device's pictures or videos, chosen by the "type" extra, in a 3-column grid with an
@@ -88,7 +85,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 dismissDialog(800L);
                 // A null or empty result hides the grid and leaves the adapter's previous data
                 // untouched.
-                if (ListUtil.isEmpty(mediaBeanList)) {
+                if (CollectionUtils.isEmpty(mediaBeanList)) {
                     mDataBinding.rlBottom.setVisibility(View.GONE);
                     mDataBinding.ivEdit.setVisibility(View.VISIBLE);
                 } else {
@@ -142,8 +139,8 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             // gives 12, and unchecking all gives 0.
             totalIndex = hasSelectAll ? mAlbumManageAdapter.getData().size() : 0;
         } else if (id == R.id.ivEdit) {
-            if (ListUtil.isEmpty(mAlbumManageAdapter.getData())) {
-                ToastUtils.d(R.string.no_data_modify_tips);
+            if (CollectionUtils.isEmpty(mAlbumManageAdapter.getData())) {
+                ToastUtils.showShort(R.string.no_data_modify_tips);
                 return;
             }
             if (mClickEdit) {
@@ -166,7 +163,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             // Zero means nothing is checked, so only a tip is shown and no confirmation is
             // offered.
             if (totalIndex == 0) {
-                ToastUtils.d(R.string.delete_tips);
+                ToastUtils.showShort(R.string.delete_tips);
                 return;
             }
             showDeletePopup();
@@ -185,7 +182,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                             public void onConfirm() {
                                 for (int i = 0; i < mAlbumManageAdapter.getData().size(); i++) {
                                     if (mAlbumManageAdapter.getData().get(i).isChecked()) {
-                                        mContext.getContentResolver().delete(UriUtils.fromFile(new File(mAlbumManageAdapter.getData().get(i).getPath())), null, null);
+                                        mContext.getContentResolver().delete(UriUtils.file2Uri(new File(mAlbumManageAdapter.getData().get(i).getPath())), null, null);
                                         mAlbumManageAdapter.removeAt(i);
                                         // step back so the item moved into this position is not skipped
                                         i--;

@@ -1,7 +1,5 @@
 package flc.ast.activity.file;
 
-import collection.ListUtil;
-
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -15,6 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
@@ -26,8 +26,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import util.ActivityHelper;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -101,7 +99,7 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
                             .callback(new StkPermissionHelper.ACallback() {
                                 @Override
                                 public void onGranted() {
-                                    ActivityHelper.hideKeyboard(QueryFileActivity.this);
+                                    KeyboardUtils.hideSoftInput(QueryFileActivity.this);
                                     // The trimmed text becomes the filter and is written back so
                                     // the field shows what is matched.
                                     mContent = mDataBinding.a.getText().toString().trim();
@@ -153,7 +151,7 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
      * are not doubled.
      */
     private void getAllData() {
-        if (!ListUtil.isEmpty(mFileBeanList)) {
+        if (!CollectionUtils.isEmpty(mFileBeanList)) {
             mFileBeanList.clear();
         }
         showDialog(getString(R.string.loading));
@@ -167,7 +165,7 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
             @Override
             public void accept(List<MediaInfo> list) {
                 dismissDialog();
-                if (!ListUtil.isEmpty(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     // filterName reads mFileBeanList, so the new entries must be added before
                     // filtering.
                     mFileBeanList.addAll(list);
@@ -179,7 +177,7 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
                     } else {
                         // filterName builds a new list per call, so it runs twice when there are
                         // matches.
-                        if (!ListUtil.isEmpty(filterName(mContent.trim()))) {
+                        if (!CollectionUtils.isEmpty(filterName(mContent.trim()))) {
                             mDocumentsAdapter.setList(filterName(mContent.trim()));
                             mDocumentsAdapter.notifyDataSetChanged();
                             mDataBinding.d.setVisibility(View.VISIBLE);

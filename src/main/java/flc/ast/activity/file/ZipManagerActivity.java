@@ -1,13 +1,14 @@
 package flc.ast.activity.file;
 
-import common.ListUtil;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
@@ -20,9 +21,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import util.UriUtils;
-import util.FileUtils;
 
 import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.MediaLoader;
@@ -67,8 +65,8 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
                 List<MediaInfo> mediaInfos = MediaLoader.loadDoc(types);
                 for (int i = 0; i < mediaInfos.size(); i++) {
                     //filter
-                    String mimeType = FileUtils.getMimeType(mediaInfos.get(i).getPath());
-                    if (!FileUtils.isSupported(mimeType)) {
+                    File mimeType = FileUtils.getFileByPath(mediaInfos.get(i).getPath());
+                    if (!FileUtils.isFileExists(mimeType)) {
                         mediaInfos.remove(i);
                         i--;
                     }
@@ -78,7 +76,7 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
 
             @Override
             public void accept(List<MediaInfo> mediaInfos) {
-                if (ListUtil.isEmpty(mediaInfos)) {
+                if (CollectionUtils.isEmpty(mediaInfos)) {
                     mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                     mDataBinding.rvList.setVisibility(View.GONE);
                 } else {
@@ -122,7 +120,7 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.ivEdit) {
-            if (!ListUtil.isEmpty(mDocumentsAdapter.getData())) {
+            if (!CollectionUtils.isEmpty(mDocumentsAdapter.getData())) {
                 if (mClickEdit) {
                     mClickEdit = false;
                     mDocumentsAdapter.mode = 1;
@@ -148,12 +146,12 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
             totalIndex = hasSelectAll ? mDocumentsAdapter.getData().size() : 0;
         } else if (id == R.id.flDelete) {
             if (totalIndex == 0) {
-                ToastUtils.d(R.string.delete_tips);
+                ToastUtils.showShort(R.string.delete_tips);
                 return;
             }
             for (int i = 0; i < mDocumentsAdapter.getData().size(); i++) {
                 if (mDocumentsAdapter.getData().get(i).isSelected()) {
-                    mContext.getContentResolver().delete(UriUtils.fromFile(new File(mDocumentsAdapter.getData().get(i).getPath())), null, null);
+                    mContext.getContentResolver().delete(UriUtils.file2Uri(new File(mDocumentsAdapter.getData().get(i).getPath())), null, null);
                     mDocumentsAdapter.removeAt(i);
                     i--;
                 }

@@ -1,0 +1,203 @@
+package flc.ast.file;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.common.collect.ObjectArrays;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import flc.ast.MainActivity;
+
+/** Shared by the File tab tests: the launcher, taps, waiting, files on disk and a MediaStore over them. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class FileTestBase {
+
+    static long sTapped;
+    Application app;
+    File ext;
+
+    @Before
+    public void setUpFiles() {
+        app = RuntimeEnvironment.getApplication();
+        // On a phone utilcode's file provider hands it the application at start.
+        Utils.init(app);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(sTapped));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
+        ext = Environment.getExternalStorageDirectory();
+        Robolectric.setupContentProvider(Media.class, "media");
+    }
+
+    /** Writes a file under external storage and lists it in the MediaStore as kind (images, video, audio or file). */
+    File add(String path, String mime, String kind) throws IOException {
+        File file = new File(ext, path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(path.getBytes());
+        }
+        ContentValues values = new ContentValues();
+        values.put("_data", file.getPath());
+        values.put("_display_name", file.getName());
+        values.put("_size", file.length());
+        values.put("date_modified", 1700000000L);
+        values.put("mime_type", mime);
+        values.put("kind", kind);
+        Media.db.insert("f", null, values);
+        return file;
+    }
+
+    /** The launcher with the File tab shown. */
+    MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Taps view in activity and builds the screen it starts. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
+        tap(from.findViewById(id));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!cls.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** A tap well after the previous one, so the double-tap guard lets it through. */
+    static void tap(View view) {
+        sTapped += 600;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the view showing text in the latest dialog. */
+    static void tapText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(find(dialog.getWindow().getDecorView(), text));
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** The row of a laid-out list. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of every row of list, one line each. */
+    static String rows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) sb.append(texts(row(list, i))).append('\n');
+        return sb.toString();
+    }
+
+    static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) sb.append(((TextView) view).getText()).append(' ');
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            sb.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** MediaStore stand-in: a table of files, each with its kind, queried as the app's loaders ask. */
+    public static class Media extends ContentProvider {
+        static SQLiteDatabase db;
+
+        @Override
+        public boolean onCreate() {
+            db = SQLiteDatabase.create(null);
+            db.execSQL("create table f(_id integer primary key, _data text, _display_name text, _size integer,"
+                    + " date_modified integer, mime_type text, kind text)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String kind = uri.getPathSegments().get(1);
+            if (!kind.equals("file")) {
+                selection = "kind=?" + (selection == null ? "" : " and (" + selection + ")");
+                args = ObjectArrays.concat(kind, args == null ? new String[0] : args);
+            }
+            return db.query("f", projection, selection, args, null, null, sort);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
