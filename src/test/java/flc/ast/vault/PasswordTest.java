@@ -56,7 +56,7 @@ public class PasswordTest extends VaultTestBase {
 
     @Test
     public void firstUseSetsPasswordAndQuestions() {
-        SetPwdActivity setPwd = start(SetPwdActivity.class, null);
+        SetPwdActivity setPwd = fromLauncher(SetPwdActivity.class);
         type(setPwd, R.id.pwd1, "abc123");
         type(setPwd, R.id.pwd2, "abc124");
         tap(setPwd, R.id.tvNext);
@@ -94,7 +94,7 @@ public class PasswordTest extends VaultTestBase {
     @Test
     public void passwordOpensVaultAndAnswersResetIt() {
         storeVault();
-        InputPwdActivity input = start(InputPwdActivity.class, null);
+        InputPwdActivity input = fromLauncher(InputPwdActivity.class);
         type(input, R.id.pwd1, "abc124");
         tap(input, R.id.tvNext);
         assertEquals(View.VISIBLE, input.findViewById(R.id.tvError).getVisibility());
@@ -104,7 +104,7 @@ public class PasswordTest extends VaultTestBase {
         next(input, PrivacyFileActivity.class);
         assertTrue(input.isFinishing());
 
-        InputPwdActivity again = start(InputPwdActivity.class, null);
+        InputPwdActivity again = fromLauncher(InputPwdActivity.class);
         tap(again, R.id.tvForgetPwd);
         ForgetPwdActivity forget = next(again, ForgetPwdActivity.class);
         assertEquals("Q1", text(forget, R.id.tvQuestion1));
@@ -125,7 +125,9 @@ public class PasswordTest extends VaultTestBase {
     @Test
     public void settingsChangePasswordAndQuestions() {
         storeVault();
-        PrivacySettingActivity setting = start(PrivacySettingActivity.class, null);
+        PrivacyFileActivity vault = openVault();
+        tap(vault, R.id.tvSet);
+        PrivacySettingActivity setting = next(vault, PrivacySettingActivity.class);
         tap(setting, R.id.rlModifyPwd);
         ModifyPwdActivity modify = next(setting, ModifyPwdActivity.class);
         type(modify, R.id.pwd1, "abc999");

@@ -75,10 +75,6 @@ public class VaultFilesTest extends VaultTestBase {
         }
     }
 
-    static PrivacyFileActivity openVault() {
-        return start(PrivacyFileActivity.class, null);
-    }
-
     static String count(RecyclerView list, int position, int nameId, int count) {
         assertEquals(str(nameId) + " " + count, rowText(list, position));
         return null;
@@ -161,7 +157,9 @@ public class VaultFilesTest extends VaultTestBase {
 
     @Test
     public void searchWithoutVaultFolderEndsLoading() throws Exception {
-        PrivacySearchActivity search = start(PrivacySearchActivity.class, null);
+        PrivacyFileActivity vault = openVault();
+        tap(vault, R.id.ivSearch);
+        PrivacySearchActivity search = next(vault, PrivacySearchActivity.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, search.findViewById(R.id.ivNotData).getVisibility());
     }

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +17,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.jichang.yangjian.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import flc.ast.MainActivity;
+import flc.ast.activity.file.InputPwdActivity;
+import flc.ast.activity.file.PrivacyFileActivity;
+import stark.common.basic.utils.FastClickUtil;
 
 /** What the vault tests share: starting screens, taps, typing, waiting and the vault folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,22 +65,33 @@ public abstract class VaultTestBase {
         return start(cls, intent);
     }
 
-    /** Where the clock stood when the last test ended: the double-tap guard keeps its last tap. */
-    private static long sEnd;
-
     /**
      * On a phone utilcode's file provider hands it the application before any screen starts; here
-     * each test has a new application, so it is handed over here.
+     * each test has a new application, so it is handed over here. The clock starts anew for each
+     * test while the double-tap guard keeps its last tap, so the clock is moved past that tap.
+     * utilcode keeps its preferences across tests too: each test starts with none.
      */
     @Before
     public void freshApp() {
         Utils.init(app());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(sEnd + 1000));
+        SPUtils.getInstance().clear();
+        while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofMillis(500));
     }
 
-    @After
-    public void keepClock() {
-        sEnd = SystemClock.uptimeMillis();
+    /** The screen the vault entry on the launcher's File tab opens. */
+    static <T extends Activity> T fromLauncher(Class<T> cls) {
+        MainActivity main = start(MainActivity.class, null);
+        tap(main, R.id.ivPrivacyFile);
+        return next(main, cls);
+    }
+
+    /** The vault, opened from the launcher with its password abc123. */
+    static PrivacyFileActivity openVault() {
+        SPUtils.getInstance().put("password", "abc123");
+        InputPwdActivity input = fromLauncher(InputPwdActivity.class);
+        type(input, R.id.pwd1, "abc123");
+        tap(input, R.id.tvNext);
+        return next(input, PrivacyFileActivity.class);
     }
 
     /** A tap, well after the previous one so the double-tap guard lets it through. */
