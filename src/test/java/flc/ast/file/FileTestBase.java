@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.google.common.collect.ObjectArrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ public abstract class FileTestBase {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         ext = Environment.getExternalStorageDirectory();
         Robolectric.setupContentProvider(Media.class, "media");
+    }
+
+    @After
+    public void closeMedia() {
+        Media.db.close();
     }
 
     /** Writes a file under external storage and lists it in the MediaStore as kind (images, video, audio or file). */
@@ -119,7 +125,7 @@ public abstract class FileTestBase {
 
     static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static void idle() {

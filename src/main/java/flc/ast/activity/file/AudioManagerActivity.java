@@ -147,7 +147,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
             @Override
             public void accept(List<AudioBean> audioBeans) {
-                dismissDialog(500);
+                dismissDialog(500L);
                 if (audioBeans == null || audioBeans.size() == 0) {
                     mDataBinding.listView.setVisibility(View.GONE);
                     mDataBinding.emptyView.setVisibility(View.VISIBLE);

@@ -1,0 +1,174 @@
+package flc.ast.file;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jichang.yangjian.R;
+import com.stark.dirpicker.DirectoryPickerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.zip.ZipInputStream;
+
+import flc.ast.activity.file.PhoneRamActivity;
+
+public class PhoneRamTest extends FileTestBase {
+
+    File docs;
+    File top;
+    PhoneRamActivity screen;
+    RecyclerView list;
+
+    @Before
+    public void browse() throws Exception {
+        docs = add("Docs/a.txt", "text/plain", "file").getParentFile();
+        top = add("top.txt", "text/plain", "file");
+        screen = open(main(), R.id.llMyPhone, PhoneRamActivity.class);
+        list = screen.findViewById(R.id.rvFile);
+    }
+
+    View row(String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (texts(row(list, i)).startsWith(name + " ")) return row(list, i);
+        }
+        throw new AssertionError(name + " not in " + rows(list));
+    }
+
+    String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Long-presses the row of name, then taps the action. */
+    void act(String name, int action) {
+        row(name).performLongClick();
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.llBottom).getVisibility());
+        tap(screen.findViewById(action));
+    }
+
+    /** Picks folder in the directory picker the screen started and hands the result back. */
+    void pick(File folder) {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(DirectoryPickerActivity.class, request.intent).setup().get();
+        ListView folders = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2);
+        for (int i = 0; i < folders.getCount(); i++) {
+            if (folders.getItemAtPosition(i).equals(folder.getName())) shadowOf(folders).performItemClick(i);
+        }
+        find(picker.getWindow().getDecorView(), "选择此文件夹").performClick();
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Types name into the open popup and confirms. */
+    static void name(String name) {
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.etName)).setText(name);
+        tapText("确定");
+    }
+
+    @Test
+    public void entersFolderOpensFileAndGoesBack() {
+        assertEquals("2项", text(R.id.tvSize));
+        tap(row("Docs"));
+        assertEquals("当前位置：" + docs.getPath(), text(R.id.tvMoveAddress));
+        row("a.txt");
+        tap(screen.findViewById(R.id.tvBack));
+        assertEquals("当前位置：" + ext.getPath(), text(R.id.tvMoveAddress));
+        tap(row("top.txt"));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+        tap(screen.findViewById(R.id.ivFormat));
+        assertEquals(View.VISIBLE, row("top.txt").findViewById(R.id.llGrid).getVisibility());
+    }
+
+    @Test
+    public void newFolder() {
+        tap(screen.findViewById(R.id.ivAddFolder));
+        name("Music");
+        assertTrue(new File(ext, "Music").isDirectory());
+        assertEquals("3项", text(R.id.tvSize));
+    }
+
+    @Test
+    public void share() {
+        act("top.txt", R.id.tvShare);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void copyIntoPickedFolder() {
+        act("top.txt", R.id.tvCopy);
+        pick(docs);
+        assertTrue(new File(docs, "top.txt").exists() && top.exists());
+        assertEquals("复制成功", toast());
+        assertEquals(View.GONE, screen.findViewById(R.id.llBottom).getVisibility());
+    }
+
+    @Test
+    public void moveIntoPickedFolder() {
+        act("top.txt", R.id.tvMove);
+        pick(docs);
+        assertTrue(new File(docs, "top.txt").exists());
+        assertFalse(top.exists());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deleteAfterConfirm() {
+        act("top.txt", R.id.tvDelete);
+        tapText("确定");
+        assertFalse(top.exists());
+        assertEquals("删除成功", toast());
+    }
+
+    @Test
+    public void renameKeepsExtension() {
+        act("top.txt", R.id.tvMore);
+        tapText("重命名");
+        name("notes");
+        assertTrue(new File(ext, "notes.txt").exists());
+        row("notes.txt");
+    }
+
+    @Test
+    public void compressWithTypedNameIntoPickedFolder() throws Exception {
+        act("top.txt", R.id.tvMore);
+        tapText("压缩");
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(popup.findViewById(R.id.tvModifyLocation));
+        pick(docs);
+        assertEquals(docs.getPath(), ((TextView) popup.findViewById(R.id.tvDestLocation)).getText().toString());
+        name("pack");
+        File zip = new File(docs, "pack.zip");
+        waitFor(zip::exists);
+        waitFor(() -> toast().contains(zip.getPath()));
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            assertEquals("top.txt", in.getNextEntry().getName());
+        }
+    }
+
+    @Test
+    public void info() {
+        act("top.txt", R.id.tvMore);
+        tapText("详情");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).startsWith("top.txt 7.000B txt "));
+    }
+}
