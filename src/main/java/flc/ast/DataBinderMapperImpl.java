@@ -25,6 +25,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
             case R.layout.item_rv_choose_album_manage_style: return new ItemRvChooseAlbumManageStyleBindingImpl(component, view);
             // File tab and privacy vault
+            case R.layout.activity_set_pwd: return new ActivitySetPwdBindingImpl(component, view);
+            case R.layout.activity_set_secure_question: return new ActivitySetSecureQuestionBindingImpl(component, view);
+            case R.layout.activity_input_pwd: return new ActivityInputPwdBindingImpl(component, view);
+            case R.layout.activity_forget_pwd: return new ActivityForgetPwdBindingImpl(component, view);
+            case R.layout.activity_modify_pwd: return new ActivityModifyPwdBindingImpl(component, view);
+            case R.layout.activity_privacy_setting: return new ActivityPrivacySettingBindingImpl(component, view);
+            case R.layout.activity_privacy_file: return new ActivityPrivacyFileBindingImpl(component, view);
+            case R.layout.activity_privacy_file_detail: return new ActivityPrivacyFileDetailBindingImpl(component, view);
+            case R.layout.activity_privacy_search: return new ActivityPrivacySearchBindingImpl(component, view);
+            case R.layout.activity_sel_file: return new ActivitySelFileBindingImpl(component, view);
+            case R.layout.item_rv_choose_audio_style: return new ItemRvChooseAudioStyleBindingImpl(component, view);
+            case R.layout.dialog_edit: return new DialogEditBindingImpl(component, view);
+            case R.layout.dialog_file_information: return new DialogFileInformationBindingImpl(component, view);
+            case R.layout.popup_add_style: return new PopupAddStyleBindingImpl(component, view);
+            case R.layout.popup_compress_style: return new PopupCompressStyleBindingImpl(component, view);
+            case R.layout.popup_delete_style: return new PopupDeleteStyleBindingImpl(component, view);
+            case R.layout.popup_rename_style: return new PopupRenameStyleBindingImpl(component, view);
+            case R.layout.activity_audio_manager: return new ActivityAudioManagerBindingImpl(component, view);
+            case R.layout.activity_doc_manager: return new ActivityDocManagerBindingImpl(component, view);
+            case R.layout.activity_zip_manager: return new ActivityZipManagerBindingImpl(component, view);
+            case R.layout.activity_pic_video_manager: return new ActivityPicVideoManagerBindingImpl(component, view);
+            case R.layout.activity_query_file: return new ActivityQueryFileBindingImpl(component, view);
+            case R.layout.activity_phone_ram: return new ActivityPhoneRamBindingImpl(component, view);
+            case R.layout.fragment_file: return new FragmentFileBindingImpl(component, view);
             // Edit tab, photo and video editors
             // File transfer
             case R.layout.activity_file_transfer: return new ActivityFileTransferBindingImpl(component, view);

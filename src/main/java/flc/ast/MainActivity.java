@@ -20,6 +20,7 @@ import flc.ast.activity.tool.StepCountActivity;
 import flc.ast.activity.tool.TransferActivity;
 import flc.ast.activity.transfer.FileTransferActivity;
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.FileFragment;
 
 /**
  * The launcher: the File and Edit tabs, and an entry for each screen that no tab opens.
@@ -46,6 +47,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     @Override
     public void initData() {
         // File tab
+        mFragments.add(new FileFragment());
         // Edit tab
         if (!mFragments.isEmpty()) {
             FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flFragment, 0);
