@@ -2,21 +2,43 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+import com.jichang.yangjian.R;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.activity.clear.BatteryActivity;
+import flc.ast.activity.clear.InfoActivity;
+import flc.ast.activity.clear.RubbishClearActivity;
+import flc.ast.activity.clear.VxClearActivity;
+import flc.ast.activity.tool.CompassActivity;
+import flc.ast.activity.tool.FlashActivity;
+import flc.ast.activity.tool.StepCountActivity;
+import flc.ast.activity.tool.TransferActivity;
+import flc.ast.activity.transfer.FileTransferActivity;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    /** On a phone utilcode's file provider starts with the app and hands it the application. */
+    @Before
+    public void startUtilcode() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
 
     /** The start command: launches the launcher and prints what its screen shows. */
     @Test
@@ -27,6 +49,20 @@ public class MainActivityTest {
         System.out.println("Launcher screen: " + String.join(" | ", texts));
         assertTrue(texts.contains("文件传输"));
         assertTrue(texts.contains("编辑"));
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] ids = {R.id.tvFileTransfer, R.id.tvCompass, R.id.tvFlash, R.id.tvStepCount, R.id.tvTranslate,
+                R.id.tvBattery, R.id.tvInfo, R.id.tvRubbishClear, R.id.tvVxClear};
+        Class<?>[] screens = {FileTransferActivity.class, CompassActivity.class, FlashActivity.class,
+                StepCountActivity.class, TransferActivity.class, BatteryActivity.class, InfoActivity.class,
+                RubbishClearActivity.class, VxClearActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            activity.findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     static void collectTexts(View view, List<String> texts) {
