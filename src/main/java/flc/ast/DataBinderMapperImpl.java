@@ -26,6 +26,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_choose_album_manage_style: return new ItemRvChooseAlbumManageStyleBindingImpl(component, view);
             // File tab and privacy vault
             // Edit tab, photo and video editors
+            case R.layout.fragment_edit: return new FragmentEditBindingImpl(component, view);
+            case R.layout.activity_select_album: return new ActivitySelectAlbumBindingImpl(component, view);
+            case R.layout.activity_pic_edit: return new ActivityPicEditBindingImpl(component, view);
+            case R.layout.fragment_photo_adjust: return new FragmentPhotoAdjustBindingImpl(component, view);
+            case R.layout.fragment_photo_crop: return new FragmentPhotoCropBindingImpl(component, view);
+            case R.layout.fragment_photo_filter: return new FragmentPhotoFilterBindingImpl(component, view);
+            case R.layout.fragment_photo_level: return new FragmentPhotoLevelBindingImpl(component, view);
+            case R.layout.fragment_photo_mosaic: return new FragmentPhotoMosaicBindingImpl(component, view);
+            case R.layout.fragment_photo_paint: return new FragmentPhotoPaintBindingImpl(component, view);
+            case R.layout.fragment_photo_resume: return new FragmentPhotoResumeBindingImpl(component, view);
+            case R.layout.fragment_photo_rotate: return new FragmentPhotoRotateBindingImpl(component, view);
+            case R.layout.fragment_photo_sticker: return new FragmentPhotoStickerBindingImpl(component, view);
+            case R.layout.fragment_photo_text: return new FragmentPhotoTextBindingImpl(component, view);
+            case R.layout.item_rv_history_style: return new ItemRvHistoryStyleBindingImpl(component, view);
+            case R.layout.item_rv_album_child_style: return new ItemRvAlbumChildStyleBindingImpl(component, view);
+            case R.layout.item_rv_color_sel_style: return new ItemRvColorSelStyleBindingImpl(component, view);
             // File transfer
             // Tools and clean-up
         }

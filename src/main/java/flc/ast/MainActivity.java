@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.EditFragment;
 
 /**
  * The launcher: the File and Edit tabs, and an entry for each screen that no tab opens.
@@ -38,6 +39,7 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
     public void initData() {
         // File tab
         // Edit tab
+        mFragments.add(new EditFragment());
         if (!mFragments.isEmpty()) {
             FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flFragment, 0);
             selectTab(0);

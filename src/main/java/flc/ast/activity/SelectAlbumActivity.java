@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import util.ListUtil;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
+import com.stark.picselect.MediaLoader;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -33,8 +33,6 @@ import java.util.List;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
-
-import media.MediaLoader2;
 
 public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
 
@@ -77,7 +75,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
 
         ((ActivitySelectAlbumBinding) mDataBinding).firstList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mAlbumChildAdapter = new AlbumChildAdapter();
-        mAlbumChildAdapter.isVideo = mVideoType;
+        mAlbumChildAdapter.showDuration = mVideoType;
         ((ActivitySelectAlbumBinding) mDataBinding).firstList.setAdapter(mAlbumChildAdapter);
         mAlbumChildAdapter.addChildClickViewIds(R.id.ivDelete);
         mAlbumChildAdapter.setOnItemChildClickListener(this);
@@ -93,10 +91,10 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivInput:
-                if (!ListUtil.isEmpty(mSelList)) {
+                if (!CollectionUtils.isEmpty(mSelList)) {
                     chooseFile2Detail();
                 } else {
-                    ToastUtils.d(R.string.not_choose_tips);
+                    ToastUtils.showShort(R.string.not_choose_tips);
                 }
                 break;
         }
@@ -127,7 +125,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                         mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
             } else {
                 if (mSelList.size() >= mMaxSelNum) {
-                    ToastUtils.e(getString(R.string.only_choose_left_text) +
+                    ToastUtils.showShort(getString(R.string.only_choose_left_text) +
                             mMaxSelNum + getString(R.string.choose_right_text));
                 } else {
 
@@ -274,10 +272,10 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 if (mVideoType) {
                     ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.video_choose_text);
-                    emitter.onNext(MediaLoader2.load(mContext, 2));
+                    emitter.onNext(MediaLoader.load(mContext, 2));
                 } else {
                     ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.pic_selector_text);
-                    emitter.onNext(MediaLoader2.load(mContext, 1));
+                    emitter.onNext(MediaLoader.load(mContext, 1));
                 }
 
             }

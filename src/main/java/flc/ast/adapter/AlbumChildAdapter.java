@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.jichang.yangjian.R;
 
 import flc.ast.databinding.ItemRvAlbumChildStyleBinding;
-
-import util.DateFormatUtil;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 import stark.common.basic.utils.MediaUtil;
@@ -36,7 +35,7 @@ public class AlbumChildAdapter extends BaseDBRVAdapter<String, ItemRvAlbumChildS
         // The duration is read from the file only when it will be shown. Otherwise the hidden
         // label just gets a placeholder and the media probe is skipped.
         dataBinding.tvDuration.setText(showDuration ?
-                DateFormatUtil.format(MediaUtil.getDuration(path), "mm:ss") : "0");
+                TimeUtils.millis2String(MediaUtil.getDuration(path), "mm:ss") : "0");
         dataBinding.tvDuration.setVisibility(showDuration ? View.VISIBLE : View.GONE);
     }
 }

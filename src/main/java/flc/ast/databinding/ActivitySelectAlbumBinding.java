@@ -17,23 +17,23 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView firstIcon;
     @NonNull
-    public final ImageView ivClear;
+    public final ImageView thirdIcon;
     @NonNull
-    public final ImageView ivEnter;
+    public final ImageView secondIcon;
     @NonNull
-    public final LinearLayout llTab;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final RelativeLayout rlTitle;
+    public final RelativeLayout eventContainer;
     @NonNull
-    public final StkRecycleView rvPic;
+    public final StkRecycleView secondList;
     @NonNull
-    public final StkRecycleView rvTab;
+    public final StkRecycleView firstList;
     @NonNull
-    public final TextView tvEnter;
+    public final TextView firstText;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView secondText;
 
     /**
      * Nine positional arguments with repeated types (three ImageViews, two StkRecycleViews, two
@@ -45,14 +45,14 @@ public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
         , RelativeLayout rlTitle, StkRecycleView rvPic, StkRecycleView rvTab, TextView tvEnter
         , TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
-        this.ivClear = ivClear;
-        this.ivEnter = ivEnter;
-        this.llTab = llTab;
-        this.rlTitle = rlTitle;
-        this.rvPic = rvPic;
-        this.rvTab = rvTab;
-        this.tvEnter = tvEnter;
-        this.tvTitle = tvTitle;
+        this.firstIcon = ivBack;
+        this.thirdIcon = ivClear;
+        this.secondIcon = ivEnter;
+        this.contentLayout = llTab;
+        this.eventContainer = rlTitle;
+        this.secondList = rvPic;
+        this.firstList = rvTab;
+        this.firstText = tvEnter;
+        this.secondText = tvTitle;
     }
 }

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import common.ListUtil;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +9,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
@@ -24,9 +25,6 @@ import flc.ast.databinding.FragmentEditBinding;
 import java.io.File;
 import java.util.List;
 
-import util.FileUtils;
-import util.StorageDirs;
-
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.IntentUtil;
@@ -35,7 +33,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Shows the edit tools and a grid of saved records read from the "myRecord" folder under
- * StorageDirs.getRoot().
+ * PathUtils.getFilesPathExternalFirst().
  */
 public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
@@ -63,15 +61,15 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
      * an empty list does the reverse.
      */
     private void getHistoryData() {
-        if (FileUtils.exists(StorageDirs.getRoot() + "/myRecord")) {
-            List<File> files = FileUtils.listFiles(StorageDirs.getRoot() + "/myRecord");
-            if (!ListUtil.isEmpty(files)) {
+        if (FileUtils.isFileExists(PathUtils.getFilesPathExternalFirst() + "/myRecord")) {
+            List<File> files = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myRecord");
+            // setList replaces the whole adapter list, so files left over from an earlier load
+            // are not kept.
+            mHistoryAdapter.setList(files);
+            if (!CollectionUtils.isEmpty(files)) {
                 mDataBinding.g.setVisibility(View.VISIBLE);
                 mDataBinding.m.setVisibility(View.GONE);
                 mDataBinding.i.setVisibility(View.VISIBLE);
-                // setList replaces the whole adapter list, so files left over from an earlier load
-                // are not kept.
-                mHistoryAdapter.setList(files);
             } else {
                 mDataBinding.g.setVisibility(View.GONE);
                 mDataBinding.m.setVisibility(View.VISIBLE);
@@ -243,7 +241,7 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     }
 
     /**
-     * The whole record folder is deleted, not just the listed files, and only after the user
+     * Everything in the record folder is deleted, not just the listed files, and only after the user
      * confirms.
      */
     private void showClearPopup() {
@@ -251,9 +249,9 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
                 .asConfirm(getString(R.string.prompt_title), getString(R.string.clear_title), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        FileUtils.delete(FileUtils.getFile(StorageDirs.getRoot() + "/myRecord"));
+                        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myRecord"));
                         getHistoryData();
-                        ToastUtils.d(R.string.clear_success_tips1);
+                        ToastUtils.showShort(R.string.clear_success_tips1);
                     }
                 }).show();
     }

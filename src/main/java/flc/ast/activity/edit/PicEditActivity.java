@@ -15,8 +15,10 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.bar.TitleBar;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.jichang.yangjian.R;
+import com.stark.imgedit.RedoUndoController;
 import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.CustomPaintView;
@@ -49,11 +51,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import history.EditHistory;
-import util.BitmapLoader;
-import util.FileUtils;
-import undo.RedoUndoController;
-
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileP2pUtil;
@@ -64,7 +61,7 @@ import stark.common.basic.utils.WorkPathUtil;
  * Single-image editor. Each tool is a fragment shown in flFragmentContainer, and the `mode` field
  * decides which fragment receives apply and back.
  */
-public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
+public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements RedoUndoController.MainBitmapHost {
 
     public static final int MODE_NONE = 0;
     public static final int MODE_STICKERS = 1;
@@ -95,7 +92,6 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
     private PhotoPaintFragment mPaintFragment;
     private PhotoAdjustFragment mColorTuneFragment;
     private PhotoMosaicFragment mMosaicFragment;
-    private TitleBar mTitleBar;
     private ImgFuncAdapter mImgFuncAdapter;
     private List<FuncBean> mFuncItems;
     private EditMode mEditType = EditMode.MAIN;
@@ -157,13 +153,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         // Passing the bitmap already shown does nothing: it records no history and does not
         // refresh the view.
         if (mRetBitmap != newBit) {
-            if (setNewUndo) {
-                // record the old and the new bitmap for undo
-                if (mRetBitmap != null && !mRetBitmap.isRecycled()) {
-                    mRedoUndoController.history.push(mRetBitmap);
-                    mRedoUndoController.history.push(newBit);
-                }
-            }
+            // record the old and the new bitmap for undo
+            if (setNewUndo) mRedoUndoController.switchMainBit(mRetBitmap, newBit);
 
             mRetBitmap = newBit;
             mImgView.setImageBitmap(mRetBitmap);
@@ -177,14 +168,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
         // The null checks cover a destroy that happens before initView created the controller. The
         // listener is detached from the history before the history is cleared.
         if (mRedoUndoController != null) {
-            EditHistory history = mRedoUndoController.history;
-            if (history != null) {
-                EditHistory.Listener listener = mRedoUndoController.listener;
-                if (listener != null && history.listeners.contains(listener)) {
-                    history.listeners.remove(listener);
-                }
-                mRedoUndoController.history.clear();
-            }
+            mRedoUndoController.onDestroy();
             mRedoUndoController = null;
         }
     }
@@ -328,10 +312,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The decode bounds are half the screen size in each direction. For example, a
-                // 1080x2340 screen passes 540x1170 to BitmapLoader.
+                // 1080x2340 screen passes 540x1170 to ImageUtils.getBitmap.
                 int w = DensityUtil.getWith(PicEditActivity.this) / 2;
                 int h = DensityUtil.getHeight(PicEditActivity.this) / 2;
-                Bitmap bitmap = BitmapLoader.load(mImgPath, w, h);
+                Bitmap bitmap = ImageUtils.getBitmap(mImgPath, w, h);
                 emitter.onNext(bitmap);
             }
 

@@ -8,7 +8,7 @@ import com.stark.imgedit.model.ColorTuneRange;
 import com.stark.imgedit.view.CenterSeekBar;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import colortune.ColorTuneProcessor;
+import com.stark.imgedit.ColorTuneProcessor;
 import flc.ast.databinding.FragmentPhotoAdjustBinding;
 
 public class PhotoAdjustFragment extends BaseEditFragment<FragmentPhotoAdjustBinding> {

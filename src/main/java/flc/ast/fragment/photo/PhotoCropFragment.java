@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import matrix.CropMatrixHelper;
+import com.stark.imgedit.utils.Matrix3;
 
 import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.RxUtil;
@@ -84,7 +84,7 @@ public class PhotoCropFragment extends BaseEditFragment<FragmentPhotoCropBinding
                 Matrix matrix = mImgEditActivity.mImgView.getImageViewMatrix();
                 float[] values = new float[9];
                 matrix.getValues(values);
-                values = (new CropMatrixHelper(values)).compute().getMatrixValues();
+                values = new Matrix3(values).inverseMatrix().getValues();
                 Matrix ma = new Matrix();
                 ma.setValues(values);
                 ma.mapRect(rect);

@@ -153,8 +153,8 @@ public class PhotoFilterFragment extends BaseEditFragment<FragmentPhotoFilterBin
         // The preview is freed unless applyFilterImage has made it the main bitmap.
         if (mFilterBitmap != null && mFilterBitmap != mImgEditActivity.getMainBit() && !mFilterBitmap.isRecycled()) {
             mFilterBitmap.recycle();
-            mFilterBitmap = null;
         }
+        mFilterBitmap = null;
         // Puts the main bitmap back on screen so the view never shows a recycled preview.
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mode = 0;

@@ -1,7 +1,5 @@
 package flc.ast.fragment.photo;
 
-import util.ListUtil;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +11,8 @@ import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.jichang.yangjian.R;
 import com.stark.imgedit.view.StickerView;
 
@@ -25,9 +24,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import sticker.StickerItem;
-
-import imagematrix.CropMatrixHelper;
+import com.stark.imgedit.utils.Matrix3;
+import com.stark.imgedit.view.StickerItem;
 
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -46,15 +44,15 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
             // The broadcast carries up to two image paths under "data". A missing or empty list
             // adds nothing.
             List<String> stringArrayListExtra = intent.getStringArrayListExtra("data");
-            if (!ListUtil.isEmpty(stringArrayListExtra)) {
-                // When q_2.i is true for the path, null is passed to addBitmap instead of a
+            if (!CollectionUtils.isEmpty(stringArrayListExtra)) {
+                // When the path is blank, null is passed to addBitmap instead of a
                 // decoded image.
-                mStickerView.addBitmap(q_2.i(stringArrayListExtra.get(0)) ? null : BitmapFactory.decodeFile(stringArrayListExtra.get(0)));
+                mStickerView.addBitmap(ImageUtils.getBitmap(stringArrayListExtra.get(0)));
                 // The second path is added only when the list has exactly two entries. A longer
                 // list adds just the first.
                 if (stringArrayListExtra.size() == 2)
                 {
-                    mStickerView.addBitmap(!q_2.i(stringArrayListExtra.get(1)) ? BitmapFactory.decodeFile(stringArrayListExtra.get(1)) : null);
+                    mStickerView.addBitmap(ImageUtils.getBitmap(stringArrayListExtra.get(1)));
                 }
             }
         }
@@ -79,7 +77,7 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 // Inverse of the view matrix maps the stickers from view space back onto the bitmap
-                CropMatrixHelper inverted = new CropMatrixHelper(values).inverse();
+                Matrix3 inverted = new Matrix3(values).inverseMatrix();
                 Matrix matrix = new Matrix();
                 matrix.setValues(inverted.getValues());
                 LinkedHashMap<Integer, StickerItem> bank = mStickerView.getBank();

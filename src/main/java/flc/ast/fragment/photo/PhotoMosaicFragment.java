@@ -23,12 +23,12 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
-import imagematrix.CropMatrixHelper;
+import com.stark.imgedit.utils.Matrix3;
 
 import stark.common.basic.utils.AssetUtil;
 import stark.common.basic.utils.RxUtil;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Mosaic edit step. It sets the activity mode to 9, paints on the activity's MosaicPaintView, and
@@ -152,7 +152,7 @@ public class PhotoMosaicFragment extends BaseEditFragment<FragmentPhotoMosaicBin
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 // Inverse of the view matrix maps the painted layer from view space back onto the bitmap
-                CropMatrixHelper inverted = new CropMatrixHelper(values).inverse();
+                Matrix3 inverted = new Matrix3(values).inverseMatrix();
                 Matrix matrix = new Matrix();
                 matrix.setValues(inverted.getValues());
                 float[] inverseValues = new float[9];

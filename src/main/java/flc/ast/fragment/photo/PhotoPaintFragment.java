@@ -18,7 +18,7 @@ import flc.ast.databinding.FragmentPhotoPaintBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import imagematrix.CropMatrixHelper;
+import com.stark.imgedit.utils.Matrix3;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -106,7 +106,7 @@ public class PhotoPaintFragment extends BaseEditFragment<FragmentPhotoPaintBindi
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 // Inverse of the view matrix maps the painted layer from view space back onto the bitmap
-                CropMatrixHelper inverted = new CropMatrixHelper(values).inverse();
+                Matrix3 inverted = new Matrix3(values).inverseMatrix();
                 Matrix matrix = new Matrix();
                 matrix.setValues(inverted.getValues());
                 float[] inverseValues = new float[9];

@@ -10,7 +10,7 @@ import com.jichang.yangjian.R;
 
 import flc.ast.databinding.FragmentPhotoResumeBinding;
 
-import callback.TranslateCallback;
+import stark.common.basic.retrofit.IReqRetCallback;
 
 import stark.common.apis.ApiManager;
 
@@ -31,6 +31,11 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
 
     public static PhotoResumeFragment newInstance() {
         return new PhotoResumeFragment();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_photo_resume;
     }
 
     @Override
@@ -60,31 +65,31 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
                 mDataBinding.ivModifyPic.setSelected(true);
                 if (mResultBitmap == null) {
                     showDialog(getString(R.string.handle_tips));
-                    ApiManager.visionAiApi().enhancePhoto(this, mImgEditActivity.getMainBit(), new TranslateCallback() {
+                    ApiManager.visionAiApi().enhancePhoto(this, mImgEditActivity.getMainBit(), new IReqRetCallback() {
                         @Override
                         public void onResult(boolean succ, String message, @Nullable Object data) {
                             Bitmap resultBitmap = (Bitmap) data;
                             dismissDialog();
-                            ToastUtils.e(message);
+                            ToastUtils.showShort(message);
                             // A null result leaves the cache empty, so the next enhance tap sends
                             // a fresh request.
                             if (resultBitmap != null) {
                                 mResultBitmap = resultBitmap;
                                 mImgEditActivity.mImgView.setImageBitmap(mResultBitmap);
-                                ToastUtils.d(R.string.enhance_success_tips);
+                                ToastUtils.showShort(R.string.enhance_success_tips);
                             }
                         }
                     });
                 } else {
                     // The cached result is reused without another request.
                     mImgEditActivity.mImgView.setImageBitmap(mResultBitmap);
-                    ToastUtils.d(R.string.enhance_success_tips);
+                    ToastUtils.showShort(R.string.enhance_success_tips);
                 }
             } else {
                 mClickEnhance = true;
                 mDataBinding.ivModifyPic.setSelected(false);
                 mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
-                ToastUtils.d(R.string.cancel_enhance_tips);
+                ToastUtils.showShort(R.string.cancel_enhance_tips);
             }
         }
     }
@@ -95,12 +100,12 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
         if (!mClickEnhance) {
             if (mResultBitmap == null) {
                 showDialog(getString(R.string.handle_tips));
-                ApiManager.visionAiApi().enhancePhoto(this, mImgEditActivity.getMainBit(), new TranslateCallback() {
+                ApiManager.visionAiApi().enhancePhoto(this, mImgEditActivity.getMainBit(), new IReqRetCallback() {
                     @Override
                     public void onResult(boolean succ, String message, @Nullable Object data) {
                         Bitmap resultBitmap = (Bitmap) data;
                         dismissDialog();
-                        ToastUtils.e(message);
+                        ToastUtils.showShort(message);
                         if (resultBitmap != null) {
                             mImgEditActivity.changeMainBitmap(resultBitmap, true);
                             backToMain();

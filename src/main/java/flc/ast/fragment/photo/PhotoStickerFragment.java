@@ -24,9 +24,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.LinkedHashMap;
 
-import sticker.StickerItem;
-
-import matrix.CropMatrixHelper;
+import com.stark.imgedit.utils.Matrix3;
+import com.stark.imgedit.view.StickerItem;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -93,7 +92,10 @@ public class PhotoStickerFragment extends BaseEditFragment<FragmentPhotoStickerB
         mDataBinding.rvSticker.setLayoutManager(layoutManager);
         mStickerAdapter = new StickerAdapter(getContext());
         mStickerAdapter.listener = new StickerAdapter.Listener() {
-
+            @Override
+            public void onSelect(String path) {
+                mStickerView.addBitmap(getImageFromAssetsFile(path));
+            }
         };
         mStickerAdapter.loadStickers(STICKER_FOLDER1);
         mDataBinding.rvSticker.setAdapter(mStickerAdapter);
@@ -172,8 +174,8 @@ public class PhotoStickerFragment extends BaseEditFragment<FragmentPhotoStickerB
                 // This is a 3x3 matrix flattened to 9 floats.
                 float[] data = new float[9];
                 m.getValues(data);
-                CropMatrixHelper cropMatrixHelper = new CropMatrixHelper(data);
-                cropMatrixHelper = cropMatrixHelper.inverse();
+                Matrix3 cropMatrixHelper = new Matrix3(data);
+                cropMatrixHelper = cropMatrixHelper.inverseMatrix();
                 float[] cropMatrix = cropMatrixHelper.getValues();
                 Matrix matrix = new Matrix();
                 matrix.setValues(cropMatrix);

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Arrays;
 
-import matrix.CropMatrixHelper;
+import com.stark.imgedit.utils.Matrix3;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -85,7 +85,7 @@ public class PhotoTextFragment extends BaseEditFragment<FragmentPhotoTextBinding
                 float[] mtrxValues = new float[9];
                 matrix.getValues(mtrxValues);
                 // map the text from view coordinates back onto the bitmap
-                CropMatrixHelper helper = new CropMatrixHelper(mtrxValues).inverse();
+                Matrix3 helper = new Matrix3(mtrxValues).inverseMatrix();
                 Matrix m = new Matrix();
                 m.setValues(helper.getValues());
                 float[] values = new float[9];

@@ -1,0 +1,86 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jichang.yangjian.R;
+
+public class FragmentPhotoMosaicBindingImpl extends FragmentPhotoMosaicBinding  {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // The root LinearLayout is slot 0; the ids follow in layout order.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.paintTab, 1);
+    sViewsWithIds.put(R.id.eraserTab, 2);
+    sViewsWithIds.put(R.id.paintOptions, 3);
+    sViewsWithIds.put(R.id.rvMosaic, 4);
+    sViewsWithIds.put(R.id.sbWidth, 5);
+    sViewsWithIds.put(R.id.eraserOptions, 6);
+  }
+
+  public FragmentPhotoMosaicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private FragmentPhotoMosaicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[6]
+        , (TextView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (TextView) bindings[1]
+        , (RecyclerView) bindings[4]
+        , (SeekBar) bindings[5]
+        );
+    ((LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

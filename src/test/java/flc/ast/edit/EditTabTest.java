@@ -1,0 +1,54 @@
+package flc.ast.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.jichang.yangjian.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import flc.ast.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditTabTest {
+
+    @Test
+    public void historyGridOpensAFileAndClearEmptiesIt() throws Exception {
+        File dir = new File(PathUtils.getFilesPathExternalFirst(), "myRecord");
+        dir.mkdirs();
+        Files.write(new File(dir, "1.jpg").toPath(), new byte[]{1});
+        Files.write(new File(dir, "2.jpg").toPath(), new byte[]{2});
+        MainActivity main = EditSteps.launcher();
+        RecyclerView grid = main.findViewById(R.id.rvHistory);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, grid.getVisibility());
+
+        EditSteps.clickItem(main.getWindow().getDecorView(), R.id.rvHistory, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+
+        main.findViewById(R.id.tvClear).performClick();
+        EditSteps.idle();
+        assertTrue(EditSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        EditSteps.idle();
+        assertEquals(0, dir.list().length);
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(View.GONE, grid.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvNoData).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvClear).getVisibility());
+        assertEquals("清空成功", EditSteps.toast());
+    }
+}
