@@ -26,6 +26,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_rv_choose_album_manage_style: return new ItemRvChooseAlbumManageStyleBindingImpl(component, view);
             // File tab and privacy vault
             // Edit tab, photo and video editors
+            case R.layout.activity_video_edit: return new ActivityVideoEditBindingImpl(component, view);
+            case R.layout.activity_video_gif: return new ActivityVideoGifBindingImpl(component, view);
+            case R.layout.fragment_video_filter: return new FragmentVideoFilterBindingImpl(component, view);
+            case R.layout.fragment_video_music: return new FragmentVideoMusicBindingImpl(component, view);
+            case R.layout.fragment_video_rotate: return new FragmentVideoRotateBindingImpl(component, view);
+            case R.layout.fragment_video_speed: return new FragmentVideoSpeedBindingImpl(component, view);
+            case R.layout.fragment_video_sticker: return new FragmentVideoStickerBindingImpl(component, view);
+            case R.layout.fragment_video_tailor: return new FragmentVideoTailorBindingImpl(component, view);
+            case R.layout.fragment_video_text: return new FragmentVideoTextBindingImpl(component, view);
+            case R.layout.item_rv_video_rotate_style: return new ItemRvVideoRotateStyleBindingImpl(component, view);
             case R.layout.fragment_edit: return new FragmentEditBindingImpl(component, view);
             case R.layout.activity_select_album: return new ActivitySelectAlbumBindingImpl(component, view);
             case R.layout.activity_pic_edit: return new ActivityPicEditBindingImpl(component, view);

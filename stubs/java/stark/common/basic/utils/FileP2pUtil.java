@@ -27,6 +27,8 @@ public class FileP2pUtil {
 
     /** The content Uri of a public copy of the video (or GIF) at path (in Movies), or null when it cannot be made. */
     public static Uri copyPrivateVideoToPublic(Context context, String path) {
+        // A GIF is a picture: the video collection takes video types only.
+        if ("gif".equalsIgnoreCase(FileUtils.getFileExtension(path))) return copyPrivateImgToPublic(context, path);
         return copyToPublic(context, path, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Environment.DIRECTORY_MOVIES);
     }
 
@@ -37,8 +39,9 @@ public class FileP2pUtil {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, src.getName());
         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(path).toLowerCase());
         if (mime != null) values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
-        values.put(MediaStore.MediaColumns.DATA, new File(Environment.getExternalStoragePublicDirectory(dirType), src.getName()).getPath());
+        // From Android 10 the MediaStore refuses _data and places the file by RELATIVE_PATH.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) values.put(MediaStore.MediaColumns.RELATIVE_PATH, dirType);
+        else values.put(MediaStore.MediaColumns.DATA, new File(Environment.getExternalStoragePublicDirectory(dirType), src.getName()).getPath());
         ContentResolver resolver = context.getContentResolver();
         Uri uri = resolver.insert(collection, values);
         if (uri == null) return null;

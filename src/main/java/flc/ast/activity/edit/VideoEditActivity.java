@@ -33,20 +33,20 @@ import flc.ast.fragment.video.VideoTextFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import player.VideoPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 
-import util.FileUtils;
-import util.StorageDirs;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 /**
  * Hosts one editing fragment at a time. The int field mode selects which fragment apply and back
  * are routed to; MODE_NONE means the function grid is showing.
  */
-public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements View.OnClickListener, VideoPlayerListener {
+public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implements View.OnClickListener, VideoAllCallBack {
 
     /**
      * 裁剪
@@ -179,18 +179,18 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private void saveEditVideo() {
         String videoPath = mEditVideoPath;
         String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(videoPath));
-        FileUtils.copyFile(videoPath, encrypPath);
+        FileUtils.copy(videoPath, encrypPath);
 
         FileP2pUtil.copyPrivateVideoToPublic(mContext, mEditVideoPath);
 
-        ToastUtils.d(R.string.save_success_check_history_tips);
+        ToastUtils.showShort(R.string.save_success_check_history_tips);
         Intent intent = new Intent("javac.broadcast.history.data.change");
         sendBroadcast(intent);
 
         // This only closes the screen when mode is MODE_NONE. In an edit mode it only returns that
         // fragment to the main view.
         onBackPressed();
-        com.blankj.utilcode.util.a_2.a(SelectAlbumActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
     }
 
     /**
@@ -332,9 +332,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         }
         if (!mEditVideoPath.equals(videoPath)) {
             mEditVideoPath = videoPath;
-            mVideoView.a0(videoPath, true, "");
-            mVideoView.y(1L);
-            mVideoView.E();
+            mVideoView.setUp(videoPath, true, "");
+            mVideoView.setSeekOnStart(1L);
+            mVideoView.startPlayLogic();
         }
     }
 
@@ -356,14 +356,15 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mStickerView = mDataBinding.stickerView;
         mTextStickerView = mDataBinding.textStickerView;
 
-        mDataBinding.videoPlayer.a0(mEditVideoPath, true, "");
-        mDataBinding.videoPlayer.y(1L);
+        mDataBinding.videoPlayer.setUp(mEditVideoPath, true, "");
+        mDataBinding.videoPlayer.setSeekOnStart(1L);
         mDataBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
         //这个隐藏掉
         mDataBinding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         // 循环播放
         mDataBinding.videoPlayer.setLooping(true);
-        mDataBinding.videoPlayer.E();
+        mDataBinding.videoPlayer.setVideoAllCallBack(this);
+        mDataBinding.videoPlayer.startPlayLogic();
 
         mDataBinding.backImage.setOnClickListener(this);
         mDataBinding.preserveImage.setOnClickListener(this);
@@ -396,14 +397,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.videoPlayer.y(1L);
-        mVideoView.E();
+        mDataBinding.videoPlayer.setSeekOnStart(1L);
+        mVideoView.startPlayLogic();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mVideoView.t()) {
+        if (mVideoView.isInPlayingState()) {
             mVideoView.onVideoPause();
         }
     }
@@ -413,8 +414,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         super.onDestroy();
         // Everything under appTmpVideo in the storage root is deleted whenever this screen is
         // destroyed.
-        FileUtils.delete(StorageDirs.getRootDir() + "/appTmpVideo");
-        if (mVideoView.t()) {
+        FileUtils.delete(PathUtils.getFilesPathExternalFirst() + "/appTmpVideo");
+        if (mVideoView.isInPlayingState()) {
             mVideoView.onVideoPause();
         }
     }
@@ -558,7 +559,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      */
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.e(getString(R.string.video_play_error));
+        ToastUtils.showShort(getString(R.string.video_play_error));
         onBackPressed();
     }
 

@@ -14,28 +14,28 @@ import flc.ast.BaseAc;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.databinding.ActivityVideoGifBinding;
 
-import videoeditapi.FilterCallback;
-import videoeditapi.FilterProcessor;
-import videoeditimpl.FfmpegFilterProcessor;
-import videoedit.FilterHolder;
+import com.stark.videoedit.FilterCallback;
+import com.stark.videoedit.FilterProcessor;
+import com.stark.videoedit.FfmpegFilterProcessor;
+import com.stark.videoedit.FilterHolder;
 
-import seekbar.SeekChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.IntentUtil;
 
-import player.VideoPlayerListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 /**
  * Exports the video from the "path" extra as a GIF. Frame interval and speed come from two seek
  * bars backed by string arrays.
  */
-public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements VideoPlayerListener {
+public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements VideoAllCallBack {
     private StandardGSYVideoPlayer mVideoView;
     private String mGifVideoPath;
     private String mResultPath;
@@ -79,23 +79,23 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
 
                 String videoPath = dstPath;
                 String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(videoPath));
-                FileUtils.copyFile(videoPath, encrypPath);
+                FileUtils.copy(videoPath, encrypPath);
 
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, dstPath);
 
-                ToastUtils.d(R.string.save_success_check_history_tips);
+                ToastUtils.showShort(R.string.save_success_check_history_tips);
                 Intent intent = new Intent("javac.broadcast.history.data.change");
                 sendBroadcast(intent);
 
                 // Reached from the conversion callback. It closes this screen after the copies and
                 // the broadcast.
                 onBackPressed();
-                com.blankj.utilcode.util.a_2.a(SelectAlbumActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectAlbumActivity.class);
             }
 
             @Override
-            public void onError(String msg) {
-                ToastUtils.e(getString(R.string.ve_covert_gif_fail_tip));
+            public void onFailure(String msg) {
+                ToastUtils.showShort(getString(R.string.ve_covert_gif_fail_tip));
                 dismissDialog();
             }
         });
@@ -143,25 +143,27 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
 
         mVideoView = mDataBinding.videoPlayer;
 
-        mDataBinding.videoPlayer.a0(mGifVideoPath, true, "");
-        mDataBinding.videoPlayer.y(1L);
+        mDataBinding.videoPlayer.setUp(mGifVideoPath, true, "");
+        mDataBinding.videoPlayer.setSeekOnStart(1L);
         mDataBinding.videoPlayer.getBackButton().setVisibility(View.GONE);
         //这个隐藏掉
         mDataBinding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
         // 循环播放
         mDataBinding.videoPlayer.setLooping(true);
-        mDataBinding.videoPlayer.E();
+        mDataBinding.videoPlayer.setVideoAllCallBack(this);
+        mDataBinding.videoPlayer.startPlayLogic();
 
         mDataBinding.firstImage.setOnClickListener(this);
         mDataBinding.secondImage.setOnClickListener(this);
 
         final String[] frameIntervals = getResources().getStringArray(R.array.ve_extract_frame_interval);
+        mDataBinding.firstSeekBar.setTickCount(frameIntervals.length);
         // Maps the bar's position to an array index. Progress 50 of max 100 with 5 ticks gives 0.5
         // * 4 = 2.
         int index = (int) (mDataBinding.firstSeekBar.getProgress() * 1.0f / mDataBinding.firstSeekBar.getMax() * (mDataBinding.firstSeekBar.getTickCount() - 1));
         updateFrame(frameIntervals[index]);
 
-        mDataBinding.firstSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
+        mDataBinding.firstSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
@@ -169,9 +171,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
 
             @Override
             public void onSeeking(SeekParams seekParams) {
-                // Progress is used directly as the index, so the array needs an entry for every
-                // progress value the bar can report.
-                String frame = frameIntervals[seekParams.progress];
+                // The tick the thumb is on is the index into the array.
+                String frame = frameIntervals[seekParams.thumbPosition];
                 updateFrame(frame);
             }
 
@@ -182,10 +183,11 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         });
 
         final String[] speeds = getResources().getStringArray(R.array.ve_play_speed);
+        mDataBinding.secondSeekBar.setTickCount(speeds.length);
         index = (int) (mDataBinding.secondSeekBar.getProgress() * 1.0f / mDataBinding.secondSeekBar.getMax() * (mDataBinding.secondSeekBar.getTickCount() - 1));
         updateSpeed(speeds[index]);
 
-        mDataBinding.secondSeekBar.setOnSeekChangeListener(new SeekChangeListener() {
+        mDataBinding.secondSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
@@ -193,7 +195,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
 
             @Override
             public void onSeeking(SeekParams seekParams) {
-                String speed = speeds[seekParams.progress];
+                String speed = speeds[seekParams.thumbPosition];
                 updateSpeed(speed);
             }
 
@@ -219,14 +221,14 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.videoPlayer.y(1L);
-        mVideoView.E();
+        mDataBinding.videoPlayer.setSeekOnStart(1L);
+        mVideoView.startPlayLogic();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mVideoView.t()) {
+        if (mVideoView.isInPlayingState()) {
             mVideoView.onVideoPause();
         }
     }
@@ -234,7 +236,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mVideoView.t()) {
+        if (mVideoView.isInPlayingState()) {
             mVideoView.onVideoPause();
         }
 
@@ -338,7 +340,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
 
     @Override
     public void onPlayError(String url, Object... objects) {
-        ToastUtils.e(getString(R.string.video_play_error));
+        ToastUtils.showShort(getString(R.string.video_play_error));
     }
 
     @Override

@@ -10,6 +10,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.LinkedHashMap;
 
+import com.stark.imgedit.view.StickerItem;
+
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.ViewUtil;
@@ -33,7 +35,7 @@ public class StickerExportCallback implements RxUtil.Callback<String> {
     @Override
     public void accept(String t) {
         String path = t;
-        LinkedHashMap<Integer, sticker.StickerItem> items = owner.mStickerView.getBank();
+        LinkedHashMap<Integer, StickerItem> items = owner.mStickerView.getBank();
         // LinkedHashMap iterates in insertion order, so the position and angle kept after the loop
         // come from the last added sticker.
         for (Integer integer : items.keySet()) {

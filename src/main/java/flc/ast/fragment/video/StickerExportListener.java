@@ -5,7 +5,7 @@ import VideoHandle.OnEditorListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public class StickerExportListener implements OnEditorListener {
 
@@ -21,11 +21,11 @@ public class StickerExportListener implements OnEditorListener {
 
     @Override
     public void onFailure() {
-        callback.fragment.getActivity().runOnUiThread(new Runnable() {
+        callback.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.d(R.string.video_sticker_fail);
-                callback.fragment.dismissDialog();
+                ToastUtils.showShort(R.string.video_sticker_fail);
+                callback.owner.dismissDialog();
             }
         });
     }
@@ -34,22 +34,22 @@ public class StickerExportListener implements OnEditorListener {
     public void onProgress(float progress) {
         // Progress is a fraction. For example, 0.5 shows "50%", and the int cast truncates 0.999
         // to 99.
-        callback.fragment.showDialog(callback.fragment.getString(R.string.video_sticker_loading) + (int) (100 * progress) + "%");
+        callback.owner.showDialog(callback.owner.getString(R.string.video_sticker_loading) + (int) (100 * progress) + "%");
     }
 
     @Override
     public void onSuccess() {
-        callback.fragment.getActivity().runOnUiThread(new Runnable() {
+        callback.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The file at outputPath is removed, and mainPath becomes the main path before
                 // backToMain runs.
                 FileUtils.delete(outputPath);
-                callback.fragment.dismissDialog();
-                ToastUtils.d(R.string.video_sticker_success);
+                callback.owner.dismissDialog();
+                ToastUtils.showShort(R.string.video_sticker_success);
                 // This must come before backToMain so the main view reloads the new path.
-                callback.fragment.mVideoEditActivity.changeMainPath(mainPath, true);
-                callback.fragment.backToMain();
+                callback.owner.mVideoEditActivity.changeMainPath(mainPath, true);
+                callback.owner.backToMain();
             }
         });
     }

@@ -5,18 +5,10 @@ import VideoHandle.EpEditor;
 import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
-import android.util.Log;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import java.io.BufferedOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-
-import utils.BitmapLoader;
-import utils.FileUtils;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -32,35 +24,9 @@ public class TextExportCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void doBackground(ObservableEmitter<Boolean> emitter) {
-        Bitmap bitmap = BitmapLoader.createBitmap(fragment.mTextStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(fragment.mTextStickerView);
         imagePath = FileUtil.generateFilePath("/image", ".png");
-        File file = FileUtils.getFileByPath(imagePath);
-        boolean isSuccess = false;
-        if (BitmapLoader.isEmptyBitmap(bitmap)) {
-            Log.e("ImageUtils", "bitmap is empty.");
-        } else if (bitmap.isRecycled()) {
-            Log.e("ImageUtils", "bitmap is recycled.");
-        } else if (FileUtils.createOrExistsFile(file)) {
-            OutputStream os = null;
-            try {
-                os = new BufferedOutputStream(new FileOutputStream(file));
-                // PNG is lossless, so the quality value has no effect.
-                isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-            } catch (IOException e) {
-                e.printStackTrace();
-            } finally {
-                if (os != null) {
-                    try {
-                        // Close errors are only printed. The result still comes from compress.
-                        os.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
-        } else {
-            Log.e("ImageUtils", "create or delete file <" + file + "> failed.");
-        }
+        boolean isSuccess = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
         emitter.onNext(isSuccess);
     }
 

@@ -5,7 +5,7 @@ import VideoHandle.OnEditorListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
-import utils.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 public class TextExportListener implements OnEditorListener {
     public final TextExportCallback callback;
@@ -22,7 +22,7 @@ public class TextExportListener implements OnEditorListener {
         callback.fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.d(R.string.video_text_fail);
+                ToastUtils.showShort(R.string.video_text_fail);
                 FileUtils.delete(outputPath);
                 callback.fragment.dismissDialog();
             }
@@ -43,7 +43,7 @@ public class TextExportListener implements OnEditorListener {
             public void run() {
                 callback.fragment.dismissDialog();
 
-                ToastUtils.d(R.string.video_text_success);
+                ToastUtils.showShort(R.string.video_text_success);
                 // This must precede backToMain, which reloads the player from getMainPath(). The
                 // new output file is kept as the main video.
                 callback.fragment.mVideoEditActivity.changeMainPath(outputPath, true);

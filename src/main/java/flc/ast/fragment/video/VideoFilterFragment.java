@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
-import videofilter.FilterCallback;
-import videofilter.FilterProcessor;
-import ffmpeg.FfmpegFilterProcessor;
-import videoeditor.FilterHolder;
+import com.stark.videoedit.FilterCallback;
+import com.stark.videoedit.FilterProcessor;
+import com.stark.videoedit.FfmpegFilterProcessor;
+import com.stark.videoedit.FilterHolder;
 
 import flc.ast.adapter.VideoFilterAdapter;
 import flc.ast.bean.VideoFilterBean;
@@ -96,7 +96,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         // repeated calls do not re-commit the same file.
         if (!TextUtils.isEmpty(mFilterPath) && !mFilterPath.equals(mVideoEditActivity.getMainPath())) {
             mVideoEditActivity.changeMainPath(mFilterPath, true);
-            ToastUtils.d(R.string.video_fliter_success);
+            ToastUtils.showShort(R.string.video_fliter_success);
         }
         backToMain();
     }
@@ -107,9 +107,9 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
             mFilterPath = "";
         }
 
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1L);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1L);
+        mVideoEditActivity.mVideoView.startPlayLogic();
 
         mVideoEditActivity.mode = 0;
         mVideoEditActivity.showFunc();
@@ -127,13 +127,13 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         // Choosing the first item replays the main video directly and leaves mFilterPath as it
         // was.
         if (position == 0) {
-            mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-            mVideoEditActivity.mVideoView.E();
-            mVideoEditActivity.mVideoView.y(1L);
+            mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+            mVideoEditActivity.mVideoView.startPlayLogic();
+            mVideoEditActivity.mVideoView.setSeekOnStart(1L);
             return;
         }
 
-        if (mVideoEditActivity.mVideoView.t()) {
+        if (mVideoEditActivity.mVideoView.isInPlayingState()) {
             mVideoEditActivity.mVideoView.onVideoPause();
         }
 
@@ -147,17 +147,17 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
                 // before mFilterPath is overwritten.
                 mVideoEditActivity.mPlayVideo = mFilterPath;
                 mFilterPath = videoPath;
-                mVideoEditActivity.mVideoView.a0(mFilterPath, true, "");
-                mVideoEditActivity.mVideoView.y(1L);
-                mVideoEditActivity.mVideoView.E();
+                mVideoEditActivity.mVideoView.setUp(mFilterPath, true, "");
+                mVideoEditActivity.mVideoView.setSeekOnStart(1L);
+                mVideoEditActivity.mVideoView.startPlayLogic();
             }
 
             @Override
-            public void onError(String err) {
+            public void onFailure(String err) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
                 toastUtils.setGravity(Gravity.CENTER, 0, 0);
-                toastUtils.b(R.string.video_filter_fail);
+                toastUtils.show(R.string.video_filter_fail);
             }
 
             @Override

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileUtil;
@@ -103,7 +103,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         mMusicAdapter.notifyDataSetChanged();
         // Playback is paused before mixing starts, so the player is not running while the new file
         // is produced.
-        if (mVideoEditActivity.mVideoView.t()) {
+        if (mVideoEditActivity.mVideoView.isInPlayingState()) {
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         showDialog(getString(R.string.video_music_loading) + "0%");
@@ -132,13 +132,13 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     public void run() {
                         dismissDialog();
                         // The temporary copy of the track is removed once mixing has succeeded.
-                        FileUtils.deleteFile(localMusicPath);
+                        FileUtils.delete(localMusicPath);
                         // Only the played file changes here. The main path stays the same until
                         // applyMusicVideo runs.
                         mVideoEditActivity.mPlayVideo = mMusicPath;
-                        mVideoEditActivity.mVideoView.a0(mMusicPath, true, "");
-                        mVideoEditActivity.mVideoView.y(1);
-                        mVideoEditActivity.mVideoView.E();
+                        mVideoEditActivity.mVideoView.setUp(mMusicPath, true, "");
+                        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+                        mVideoEditActivity.mVideoView.startPlayLogic();
                     }
                 });
             }
@@ -149,7 +149,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.d(R.string.video_music_fail);
+                        ToastUtils.showShort(R.string.video_music_fail);
                     }
                 });
             }
@@ -209,7 +209,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     public void applyMusicVideo() {
         if (!TextUtils.isEmpty(mMusicPath) && !mMusicPath.equals(mVideoEditActivity.getMainPath())) {
             mVideoEditActivity.changeMainPath(mMusicPath, true);
-            ToastUtils.d(R.string.video_music_success);
+            ToastUtils.showShort(R.string.video_music_success);
         }
         backToMain();
     }
@@ -222,9 +222,9 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             mMusicPath = "";
         }
         // Reloads the main video into the player, discarding any preview.
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+        mVideoEditActivity.mVideoView.startPlayLogic();
         mVideoEditActivity.mode = 0;
         mVideoEditActivity.showFunc();
     }

@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
-import filter.FilterCallback;
-import ffmpeg.FfmpegFilterProcessor;
-import editor.FilterHolder;
+import com.stark.videoedit.FilterCallback;
+import com.stark.videoedit.FfmpegFilterProcessor;
+import com.stark.videoedit.FilterHolder;
 
 import flc.ast.adapter.VideoRotateAdapter;
 import flc.ast.databinding.FragmentVideoRotateBinding;
@@ -100,9 +100,9 @@ public class VideoRotateFragment extends BaseEditVideoFragment<FragmentVideoRota
                         // The preview path is kept until it is applied or cleared in backToMain.
                         mRotatePath = target;
                         mVideoEditActivity.mPlayVideo = mRotatePath;
-                        mVideoEditActivity.mVideoView.a0(mRotatePath, true, "");
-                        mVideoEditActivity.mVideoView.y(1);
-                        mVideoEditActivity.mVideoView.E();
+                        mVideoEditActivity.mVideoView.setUp(mRotatePath, true, "");
+                        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+                        mVideoEditActivity.mVideoView.startPlayLogic();
                     }
                 });
             }
@@ -110,7 +110,7 @@ public class VideoRotateFragment extends BaseEditVideoFragment<FragmentVideoRota
             @Override
             public void onFailure(String errorMsg) {
                 dismissDialog();
-                ToastUtils.d(R.string.ve_video_rotate_fail_tip);
+                ToastUtils.showShort(R.string.ve_video_rotate_fail_tip);
             }
 
             @Override
@@ -126,7 +126,7 @@ public class VideoRotateFragment extends BaseEditVideoFragment<FragmentVideoRota
     public void applyRotateVideo() {
         if (!TextUtils.isEmpty(mRotatePath) && !mRotatePath.equals(mVideoEditActivity.getMainPath())) {
             mVideoEditActivity.changeMainPath(mRotatePath, true);
-            ToastUtils.d(R.string.video_rotate_success_tips);
+            ToastUtils.showShort(R.string.video_rotate_success_tips);
         }
         backToMain();
     }
@@ -137,9 +137,9 @@ public class VideoRotateFragment extends BaseEditVideoFragment<FragmentVideoRota
         if (!TextUtils.isEmpty(mRotatePath) && !mRotatePath.equals(mVideoEditActivity.getMainPath())) {
             mRotatePath = "";
         }
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+        mVideoEditActivity.mVideoView.startPlayLogic();
         mVideoEditActivity.mode = 0;
         mVideoEditActivity.showFunc();
     }

@@ -3,9 +3,9 @@ package flc.ast.fragment.video;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
-import filter.FilterCallback;
-import ffmpeg.FfmpegFilterProcessor;
-import editor.FilterHolder;
+import com.stark.videoedit.FilterCallback;
+import com.stark.videoedit.FfmpegFilterProcessor;
+import com.stark.videoedit.FilterHolder;
 
 import flc.ast.databinding.FragmentVideoSpeedBinding;
 import flc.ast.view.BubbleSeekBar;
@@ -36,7 +36,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
      */
     public void applySpeedVideo() {
         // Playback is paused before processing starts.
-        if (mVideoEditActivity.mVideoView.t()) {
+        if (mVideoEditActivity.mVideoView.isInPlayingState()) {
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         showDialog(getString(R.string.video_speed_loading) + "0%");
@@ -44,7 +44,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             @Override
             public void onSuccess(String target) {
                 dismissDialog();
-                ToastUtils.d(R.string.video_speed_success);
+                ToastUtils.showShort(R.string.video_speed_success);
                 mVideoEditActivity.changeMainPath(target, true);
                 backToMain();
             }
@@ -53,8 +53,8 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             public void onFailure(String errorMsg) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a(17, 0, 0);
-                toastUtils.b(R.string.video_speed_fail);
+                toastUtils.setGravity(17, 0, 0);
+                toastUtils.show(R.string.video_speed_fail);
             }
 
             @Override
@@ -97,9 +97,9 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
     @Override
     public void backToMain() {
         // Reloads the main path, which is the new video after a successful apply.
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+        mVideoEditActivity.mVideoView.startPlayLogic();
         mVideoEditActivity.mode = 0;
         mVideoEditActivity.showFunc();
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
+import com.stark.imgedit.view.StickerItem;
 import com.stark.imgedit.view.StickerView;
 
 import flc.ast.adapter.PicStickerAdapter;
@@ -38,7 +39,7 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
     private PicStickerAdapter mVideoStickerAdapter;
     private List<StickerBean> mStickerBeanList;
 
-    sticker.StickerItem item;
+    StickerItem item;
     Integer selectStickerIcon;
     int videoWidth;
     int videoHeight;
@@ -116,10 +117,10 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
     public void applyStickerVideo() {
         // A null value means no sticker has been picked yet.
         if (selectStickerIcon == null || selectStickerIcon == 0) {
-            ToastUtils.d(R.string.add_sticker_tips);
+            ToastUtils.showShort(R.string.add_sticker_tips);
             return;
         }
-        if (mVideoEditActivity.mVideoView.t()) {
+        if (mVideoEditActivity.mVideoView.isInPlayingState()) {
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         showDialog(getString(R.string.video_sticker_loading) + "0%");
@@ -129,9 +130,9 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
 
     @Override
     public void backToMain() {
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+        mVideoEditActivity.mVideoView.startPlayLogic();
         mVideoEditActivity.mode = 0;
         // Hides the overlay that onShow made visible.
         mStickerView.setVisibility(View.GONE);

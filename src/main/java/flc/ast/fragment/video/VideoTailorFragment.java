@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.Gravity;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
+import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
@@ -11,15 +12,15 @@ import flc.ast.databinding.FragmentVideoTailorBinding;
 
 import stark.common.basic.utils.MediaUtil;
 
-import processor.FilterCallback;
-import ffmpeg.FfmpegFilterProcessor;
-import provider.FilterHolder;
+import com.stark.videoedit.FilterCallback;
+import com.stark.videoedit.FfmpegFilterProcessor;
+import com.stark.videoedit.FilterHolder;
 
 /**
  * Trim panel. The track view's clip sliders set the kept range, and cutVideo writes it to a new
  * main video.
  */
-public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTailorBinding> implements track.ClipVideoListener {
+public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTailorBinding> implements ClipVideoListener {
 
     public static final int INDEX = 0;
 
@@ -32,10 +33,10 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
     public void applyTailorVideo() {
         // Only both-zero is rejected, so a range starting at 0 with a set end is still accepted.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.d(R.string.video_tailor_tips);
+            ToastUtils.showShort(R.string.video_tailor_tips);
             return;
         }
-        if (mVideoEditActivity.mVideoView.t()) {
+        if (mVideoEditActivity.mVideoView.isInPlayingState()) {
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         // Opens at 0%, and onProgress rewrites the same dialog with each percentage.
@@ -44,13 +45,13 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
                 mVideoEditActivity.getMainPath(),
                 tailorStartTime, tailorEndTime, new FilterCallback() {
                     @Override
-                    public void onFail(String err) {
+                    public void onFailure(String err) {
                         // The dialog is closed before the failure toast so the toast is not
                         // covered.
                         dismissDialog();
                         ToastUtils utils = new ToastUtils();
                         utils.setGravity(Gravity.CENTER, 0, 0);
-                        utils.b(R.string.video_tailor_fail);
+                        utils.show(R.string.video_tailor_fail);
                     }
 
                     @Override
@@ -60,7 +61,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
 
                     @Override
                     public void onSuccess(String newPath) {
-                        ToastUtils.d(R.string.video_tailor_success);
+                        ToastUtils.showShort(R.string.video_tailor_success);
                         // The range is cleared so the next apply requires a new selection on the
                         // cut video.
                         tailorStartTime = 0;
@@ -102,9 +103,9 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
 
     @Override
     public void backToMain() {
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+        mVideoEditActivity.mVideoView.startPlayLogic();
         mVideoEditActivity.mode = 0;
         mVideoEditActivity.showFunc();
     }

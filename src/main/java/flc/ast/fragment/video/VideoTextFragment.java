@@ -22,7 +22,7 @@ import flc.ast.databinding.FragmentVideoTextBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ActivityHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -74,7 +74,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
      * drawn into the exported overlay. The dialog starts at 0% until the editor reports progress.
      */
     public void applyTextVideo() {
-        if (mVideoEditActivity.mVideoView.t()) {
+        if (mVideoEditActivity.mVideoView.isInPlayingState()) {
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         showDialog(getString(R.string.video_text_loading) + "0%");
@@ -90,9 +90,9 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         hideInput();
         // Reloads from getMainPath(), so an export listener must call changeMainPath before this
         // runs.
-        mVideoEditActivity.mVideoView.a0(mVideoEditActivity.getMainPath(), true, "");
-        mVideoEditActivity.mVideoView.y(1);
-        mVideoEditActivity.mVideoView.E();
+        mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
+        mVideoEditActivity.mVideoView.setSeekOnStart(1);
+        mVideoEditActivity.mVideoView.startPlayLogic();
         mVideoEditActivity.mode = 0;
         mTextStickerView.setVisibility(View.GONE);
         mVideoEditActivity.showFunc();
@@ -137,10 +137,10 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvPicTextConfirm) {
-            ActivityHelper.hideKeyboard(getActivity());
+            KeyboardUtils.hideSoftInput(getActivity());
             // Empty input only shows a tip and leaves the sticker's current text unchanged.
             if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
-                ToastUtils.d(R.string.et_text_content_tips);
+                ToastUtils.showShort(R.string.et_text_content_tips);
                 return;
             }
             mTextStickerView.setText(mDataBinding.a.getText().toString());

@@ -1,0 +1,63 @@
+package flc.ast.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.jichang.yangjian.R;
+import com.stark.videoedit.FfmpegFilterProcessor;
+import com.stark.videoedit.FilterCallback;
+import com.stark.videoedit.FilterHolder;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import flc.ast.activity.edit.VideoGifActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoGifTest {
+
+    @Test
+    public void chooseSettingsAndConvert() throws Exception {
+        File video = VideoEditTest.writeVideo();
+        final String[] used = new String[1];
+        FilterHolder.processor = new FfmpegFilterProcessor() {
+            @Override
+            public void convertToGif(String path, int width, int height, int frame, float speed, FilterCallback callback) {
+                used[0] = width + "x" + height + " " + frame + " " + speed;
+                super.convertToGif(path, width, height, frame, speed, callback);
+            }
+        };
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoGifActivity.class).putExtra("path", video.getPath());
+        VideoGifActivity ac = Robolectric.buildActivity(VideoGifActivity.class, intent).setup().get();
+        View root = ac.getWindow().getDecorView();
+
+        // Last tick of each bar: frame interval 10, speed 1.0.
+        ((IndicatorSeekBar) root.findViewById(R.id.sbFrame)).setProgress(100);
+        ((IndicatorSeekBar) root.findViewById(R.id.sbSpeed)).setProgress(100);
+        assertEquals(ac.getString(R.string.ve_frame_format, "10"), ((TextView) root.findViewById(R.id.tvFrame)).getText().toString());
+
+        root.findViewById(R.id.ivEditVideoPreserve).performClick();
+        File dir = new File(PathUtils.getFilesPathExternalFirst(), "myRecord");
+        VideoEditTest.waitFor(() -> dir.listFiles((d, n) -> n.endsWith(".gif")) != null && dir.listFiles((d, n) -> n.endsWith(".gif")).length == 1);
+        assertEquals("640x360 10 1.0", used[0]);
+        File gif = dir.listFiles((d, n) -> n.endsWith(".gif"))[0];
+        assertTrue(new String(Files.readAllBytes(gif.toPath())).startsWith("GIF89a"));
+        assertEquals("javac.broadcast.history.data.change",
+                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertTrue(ac.isFinishing());
+    }
+}
