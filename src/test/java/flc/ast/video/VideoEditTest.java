@@ -6,15 +6,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.banshengyanyu.bottomtrackviewlib.BottomTrackView;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.jichang.yangjian.R;
 
@@ -26,22 +33,59 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.MainActivity;
+import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.edit.VideoEditActivity;
+import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
+    static final byte[] VIDEO = "video-bytes".getBytes();
+    /** The launcher pickVideo started. */
+    static MainActivity main;
 
-    static File writeVideo() throws Exception {
-        File video = new File(PathUtils.getFilesPathExternalFirst(), "in.mp4");
-        video.getParentFile().mkdirs();
-        Files.write(video.toPath(), "video-bytes".getBytes());
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
-        return video;
+    /**
+     * Lists a video in the MediaStore, then from the launcher's Edit tab taps entry, picks the video in
+     * the picker and confirms; the intent the picker starts.
+     */
+    static Intent pickVideo(int entry) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FileUtils.delete(PathUtils.getFilesPathExternalFirst() + "/myRecord");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, "in.mp4");
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES);
+        Uri uri = app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            out.write(VIDEO);
+        }
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tvEditTab).performClick();
+        tap(main.findViewById(entry));
+        SelectAlbumActivity picker = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rvPic)).getAdapter().getItemCount() == 1);
+        clickItem(picker.getWindow().getDecorView(), R.id.rvPic, 0);
+        tap(picker.findViewById(R.id.ivInput));
+        Intent intent = shadowOf(picker).getNextStartedActivity();
+        String path = intent.getStringExtra("path");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        return intent;
+    }
+
+    /** A tap that the double-tap guard lets through. */
+    static void tap(View view) throws Exception {
+        Field last = FastClickUtil.class.getDeclaredField("sLastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -76,8 +120,8 @@ public class VideoEditTest {
 
     @Test
     public void editEachToolThenSave() throws Exception {
-        File video = writeVideo();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditActivity.class).putExtra("path", video.getPath());
+        Intent intent = pickVideo(R.id.ivVideoEdit);
+        assertEquals(VideoEditActivity.class.getName(), intent.getComponent().getClassName());
         VideoEditActivity ac = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         View root = ac.getWindow().getDecorView();
 
@@ -92,15 +136,14 @@ public class VideoEditTest {
             ((EditText) root.findViewById(R.id.etText)).setText("hello");
             root.findViewById(R.id.tvPicTextConfirm).performClick();
         });
-        assertNotEquals(video.getPath(), ac.getMainPath());
+        assertNotEquals(intent.getStringExtra("path"), ac.getMainPath());
 
-        root.findViewById(R.id.ivEditVideoPreserve).performClick();
+        tap(root.findViewById(R.id.ivEditVideoPreserve));
         shadowOf(Looper.getMainLooper()).idle();
         File[] saved = new File(PathUtils.getFilesPathExternalFirst(), "myRecord").listFiles((d, n) -> n.endsWith(".mp4"));
         assertEquals(1, saved.length);
-        assertArrayEquals(Files.readAllBytes(video.toPath()), Files.readAllBytes(saved[0].toPath()));
-        assertEquals("javac.broadcast.history.data.change",
-                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertArrayEquals(VIDEO, Files.readAllBytes(saved[0].toPath()));
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
         assertTrue(ac.isFinishing());
     }
 

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.PathUtils;
 import com.jichang.yangjian.R;
 import com.stark.videoedit.FfmpegFilterProcessor;
@@ -32,7 +34,6 @@ public class VideoGifTest {
 
     @Test
     public void chooseSettingsAndConvert() throws Exception {
-        File video = VideoEditTest.writeVideo();
         final String[] used = new String[1];
         FilterHolder.processor = new FfmpegFilterProcessor() {
             @Override
@@ -41,7 +42,8 @@ public class VideoGifTest {
                 super.convertToGif(path, width, height, frame, speed, callback);
             }
         };
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoGifActivity.class).putExtra("path", video.getPath());
+        Intent intent = VideoEditTest.pickVideo(R.id.ivVideoGif);
+        assertEquals(VideoGifActivity.class.getName(), intent.getComponent().getClassName());
         VideoGifActivity ac = Robolectric.buildActivity(VideoGifActivity.class, intent).setup().get();
         View root = ac.getWindow().getDecorView();
 
@@ -50,14 +52,13 @@ public class VideoGifTest {
         ((IndicatorSeekBar) root.findViewById(R.id.sbSpeed)).setProgress(100);
         assertEquals(ac.getString(R.string.ve_frame_format, "10"), ((TextView) root.findViewById(R.id.tvFrame)).getText().toString());
 
-        root.findViewById(R.id.ivEditVideoPreserve).performClick();
+        VideoEditTest.tap(root.findViewById(R.id.ivEditVideoPreserve));
         File dir = new File(PathUtils.getFilesPathExternalFirst(), "myRecord");
         VideoEditTest.waitFor(() -> dir.listFiles((d, n) -> n.endsWith(".gif")) != null && dir.listFiles((d, n) -> n.endsWith(".gif")).length == 1);
         assertEquals("640x360 10 1.0", used[0]);
         File gif = dir.listFiles((d, n) -> n.endsWith(".gif"))[0];
         assertTrue(new String(Files.readAllBytes(gif.toPath())).startsWith("GIF89a"));
-        assertEquals("javac.broadcast.history.data.change",
-                shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
+        assertEquals(1, ((RecyclerView) VideoEditTest.main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
         assertTrue(ac.isFinishing());
     }
 }
