@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
@@ -79,6 +80,15 @@ public class VideoEditTest {
         return intent;
     }
 
+    /** The bytes of the file the MediaStore lists with column = value. */
+    static byte[] publicCopy(String column, String value) throws Exception {
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Files.getContentUri("external"),
+                new String[]{MediaStore.MediaColumns.DATA}, column + "=?", new String[]{value}, null)) {
+            assertTrue(c.moveToFirst());
+            return Files.readAllBytes(new File(c.getString(0)).toPath());
+        }
+    }
+
     /** A tap that the double-tap guard lets through. */
     static void tap(View view) throws Exception {
         Field last = FastClickUtil.class.getDeclaredField("sLastClick");
@@ -143,6 +153,7 @@ public class VideoEditTest {
         File[] saved = new File(PathUtils.getFilesPathExternalFirst(), "myRecord").listFiles((d, n) -> n.endsWith(".mp4"));
         assertEquals(1, saved.length);
         assertArrayEquals(VIDEO, Files.readAllBytes(saved[0].toPath()));
+        assertArrayEquals(VIDEO, publicCopy(MediaStore.MediaColumns.DISPLAY_NAME, new File(ac.getMainPath()).getName()));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
         assertTrue(ac.isFinishing());
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -58,6 +59,7 @@ public class VideoGifTest {
         assertEquals("640x360 10 1.0", used[0]);
         File gif = dir.listFiles((d, n) -> n.endsWith(".gif"))[0];
         assertTrue(new String(Files.readAllBytes(gif.toPath())).startsWith("GIF89a"));
+        assertTrue(new String(VideoEditTest.publicCopy(MediaStore.MediaColumns.MIME_TYPE, "image/gif")).startsWith("GIF89a"));
         assertEquals(1, ((RecyclerView) VideoEditTest.main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
         assertTrue(ac.isFinishing());
     }
