@@ -271,10 +271,10 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 if (mVideoType) {
-                    ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.video_choose_text);
+                    runOnUiThread(() -> ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.video_choose_text));
                     emitter.onNext(MediaLoader.load(mContext, 2));
                 } else {
-                    ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.pic_selector_text);
+                    runOnUiThread(() -> ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.pic_selector_text));
                     emitter.onNext(MediaLoader.load(mContext, 1));
                 }
 

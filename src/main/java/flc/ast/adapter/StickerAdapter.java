@@ -53,7 +53,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     public void onBindViewHolder(StickerHolder holder, int position) {
         String path = mPaths.get(position);
         Glide.with(mContext).load("file:///android_asset/" + path).into(holder.image);
-        holder.image.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (listener != null) listener.onSelect(path);
         });
     }

@@ -72,6 +72,10 @@ final class EditSteps {
         @Override
         public Uri insert(Uri uri, ContentValues values) {
             ContentValues row = new ContentValues(values);
+            if (!row.containsKey("_data")) {
+                row.put("_data", android.os.Environment.getExternalStorageDirectory() + "/" + values.getAsString("relative_path")
+                        + "/" + values.getAsString("_display_name"));
+            }
             row.put("_id", rows.size() + 1);
             row.put("kind", uri.getPathSegments().get(1));
             rows.add(row);
@@ -101,13 +105,15 @@ final class EditSteps {
         }
     }
 
-    /** A picture whose left half is red-ish and right half blue-ish, listed in the MediaStore. */
-    static File picture(Media media, String name) throws Exception {
+    static final int RED = Color.rgb(200, 80, 40), BLUE = Color.rgb(40, 80, 200);
+
+    /** A 200x150 picture, its left half and right half in the given colours, listed in the MediaStore. */
+    static File picture(Media media, String name, int left, int right) throws Exception {
         File file = new File(PathUtils.getExternalAppPicturesPath(), name);
         file.getParentFile().mkdirs();
         Bitmap bmp = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++) {
-            for (int y = 0; y < 150; y++) bmp.setPixel(x, y, x < 100 ? Color.rgb(200, 80, 40) : Color.rgb(40, 80, 200));
+            for (int y = 0; y < 150; y++) bmp.setPixel(x, y, x < 100 ? left : right);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -136,6 +142,11 @@ final class EditSteps {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets posted work and a layout pass run. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** Lays the list out wide enough for every row and taps the row at position. */

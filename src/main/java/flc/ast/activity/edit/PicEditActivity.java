@@ -323,7 +323,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
             public void accept(Bitmap bit) {
                 // Sets the first bitmap directly instead of through changeMainBitmap, so the
                 // loaded image creates no undo entries.
-                dismissDialog(800);
+                dismissDialog(800L);
                 mRetBitmap = bit;
                 mDataBinding.d.setImageBitmap(mRetBitmap);
                 mDataBinding.d.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
@@ -592,7 +592,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
 
             @Override
             public void accept(Uri o) {
-                dismissDialog(800);
+                dismissDialog(800L);
                 if (o != null) {
                     runOnUiThread(new SavePicTask(PicEditActivity.this, o));
                 }

@@ -1,0 +1,61 @@
+package flc.ast.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jichang.yangjian.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import flc.ast.activity.SelectAlbumActivity;
+import flc.ast.activity.edit.EditMode;
+import flc.ast.activity.edit.PicEditActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PickerTest {
+
+    @Test
+    public void pickRemovePickAgainAndConfirm() throws Exception {
+        EditSteps.Media media = EditSteps.media();
+        EditSteps.picture(media, "a.png", EditSteps.RED, EditSteps.BLUE);
+        File b = EditSteps.picture(media, "b.png", EditSteps.RED, EditSteps.BLUE);
+        SelectAlbumActivity picker = EditSteps.picker(EditSteps.launcher(), R.id.tvFilter);
+        View root = picker.getWindow().getDecorView();
+        RecyclerView strip = picker.findViewById(R.id.rvTab);
+
+        EditSteps.tap(picker.findViewById(R.id.ivInput));
+        assertEquals("请先选择素材", EditSteps.toast());
+
+        EditSteps.clickItem(root, R.id.rvPic, 0);
+        assertEquals("确定(1/1)", ((TextView) picker.findViewById(R.id.tvEnter)).getText().toString());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.llTab).getVisibility());
+        EditSteps.clickItem(root, R.id.rvPic, 1);
+        assertEquals("最多只能选择1个", EditSteps.toast());
+        assertEquals(1, strip.getAdapter().getItemCount());
+
+        EditSteps.idle();
+        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        EditSteps.idle();
+        assertEquals(0, strip.getAdapter().getItemCount());
+        assertEquals(View.GONE, picker.findViewById(R.id.llTab).getVisibility());
+
+        EditSteps.clickItem(root, R.id.rvPic, 1);
+        EditSteps.tap(picker.findViewById(R.id.ivInput));
+        Intent edit = shadowOf(picker).getNextStartedActivity();
+        assertEquals(PicEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(b.getPath(), edit.getStringExtra("path"));
+        assertEquals(EditMode.FILTER, edit.getSerializableExtra("type"));
+    }
+}
