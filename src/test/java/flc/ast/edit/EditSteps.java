@@ -149,14 +149,19 @@ final class EditSteps {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** Lays the list out wide enough for every row and taps the row at position. */
-    static void clickItem(View root, int rvId, int position) {
+    /** Lays the list out wide enough for every row. */
+    static RecyclerView layOut(View root, int rvId) {
         idle();
         RecyclerView rv = root.findViewById(rvId);
         rv.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 2000, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return rv;
+    }
+
+    /** Taps the row at position of the list. */
+    static void clickItem(View root, int rvId, int position) {
+        layOut(root, rvId).findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 

@@ -2,7 +2,6 @@ package flc.ast.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.jichang.yangjian.R;
+import com.stark.imgedit.view.CustomPaintView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import flc.ast.MainActivity;
@@ -132,9 +134,8 @@ public class PhotoEditTest {
         assertTrue(near(stuck.getPixel(stuck.getWidth() / 2, stuck.getHeight() / 2), 0xFF50E580));
 
         open(7); // paint a wide red stroke, then erase its left part
-        RecyclerView colors = root.findViewById(R.id.rvColor);
-        EditSteps.clickItem(root, R.id.rvColor, 0);
-        colors.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.color_panel_view).performClick();
+        EditSteps.layOut(root, R.id.rvColor).findViewHolderForAdapterPosition(4).itemView
+                .findViewById(R.id.color_panel_view).performClick();
         ((SeekBar) root.findViewById(R.id.sbWidth)).setProgress(10);
         View canvas = root.findViewById(R.id.customPaintView);
         stroke(canvas, 0, canvas.getWidth());
@@ -148,10 +149,19 @@ public class PhotoEditTest {
 
         open(8); // mosaic stroke
         View mosaic = root.findViewById(R.id.mosaicPaintView);
-        before = copy(ed.getMainBit());
+        Field brush = CustomPaintView.class.getDeclaredField("paint");
+        brush.setAccessible(true);
+        EditSteps.waitFor(() -> { // the texture is loaded in the background
+            try {
+                return ((Paint) brush.get(mosaic)).getShader() != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         stroke(mosaic, 0, mosaic.getWidth());
         Bitmap blurred = apply();
-        assertNotEquals(before.getPixel(w / 2, y), blurred.getPixel(w / 2, y));
+        int tile = blurred.getPixel(w / 2, y); // the first texture's two colours
+        assertTrue(Integer.toHexString(tile), near(tile, 0xFF50DBE5) || near(tile, 0xFF998E6B));
 
         open(9); // enhance: the stand-in server answers a failure and the picture stays
         Bitmap kept = ed.getMainBit();
