@@ -50,6 +50,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_phone_ram: return new ActivityPhoneRamBindingImpl(component, view);
             case R.layout.fragment_file: return new FragmentFileBindingImpl(component, view);
             // Edit tab, photo and video editors
+            case R.layout.activity_video_edit: return new ActivityVideoEditBindingImpl(component, view);
+            case R.layout.activity_video_gif: return new ActivityVideoGifBindingImpl(component, view);
+            case R.layout.fragment_video_filter: return new FragmentVideoFilterBindingImpl(component, view);
+            case R.layout.fragment_video_music: return new FragmentVideoMusicBindingImpl(component, view);
+            case R.layout.fragment_video_rotate: return new FragmentVideoRotateBindingImpl(component, view);
+            case R.layout.fragment_video_speed: return new FragmentVideoSpeedBindingImpl(component, view);
+            case R.layout.fragment_video_sticker: return new FragmentVideoStickerBindingImpl(component, view);
+            case R.layout.fragment_video_tailor: return new FragmentVideoTailorBindingImpl(component, view);
+            case R.layout.fragment_video_text: return new FragmentVideoTextBindingImpl(component, view);
+            case R.layout.item_rv_video_rotate_style: return new ItemRvVideoRotateStyleBindingImpl(component, view);
+            case R.layout.fragment_edit: return new FragmentEditBindingImpl(component, view);
+            case R.layout.activity_select_album: return new ActivitySelectAlbumBindingImpl(component, view);
+            case R.layout.activity_pic_edit: return new ActivityPicEditBindingImpl(component, view);
+            case R.layout.fragment_photo_adjust: return new FragmentPhotoAdjustBindingImpl(component, view);
+            case R.layout.fragment_photo_crop: return new FragmentPhotoCropBindingImpl(component, view);
+            case R.layout.fragment_photo_filter: return new FragmentPhotoFilterBindingImpl(component, view);
+            case R.layout.fragment_photo_level: return new FragmentPhotoLevelBindingImpl(component, view);
+            case R.layout.fragment_photo_mosaic: return new FragmentPhotoMosaicBindingImpl(component, view);
+            case R.layout.fragment_photo_paint: return new FragmentPhotoPaintBindingImpl(component, view);
+            case R.layout.fragment_photo_resume: return new FragmentPhotoResumeBindingImpl(component, view);
+            case R.layout.fragment_photo_rotate: return new FragmentPhotoRotateBindingImpl(component, view);
+            case R.layout.fragment_photo_sticker: return new FragmentPhotoStickerBindingImpl(component, view);
+            case R.layout.fragment_photo_text: return new FragmentPhotoTextBindingImpl(component, view);
+            case R.layout.item_rv_history_style: return new ItemRvHistoryStyleBindingImpl(component, view);
+            case R.layout.item_rv_album_child_style: return new ItemRvAlbumChildStyleBindingImpl(component, view);
+            case R.layout.item_rv_color_sel_style: return new ItemRvColorSelStyleBindingImpl(component, view);
             // File transfer
             case R.layout.activity_file_transfer: return new ActivityFileTransferBindingImpl(component, view);
             case R.layout.activity_send_file: return new ActivitySendFileBindingImpl(component, view);

@@ -20,6 +20,7 @@ import flc.ast.activity.tool.StepCountActivity;
 import flc.ast.activity.tool.TransferActivity;
 import flc.ast.activity.transfer.FileTransferActivity;
 import flc.ast.databinding.ActivityMainBinding;
+import flc.ast.fragment.EditFragment;
 import flc.ast.fragment.FileFragment;
 
 /**
@@ -46,17 +47,13 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
 
     @Override
     public void initData() {
-        // File tab
         mFragments.add(new FileFragment());
-        // Edit tab
-        if (!mFragments.isEmpty()) {
-            FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flFragment, 0);
-            selectTab(0);
-        }
+        mFragments.add(new EditFragment());
+        FragmentUtils.add(getSupportFragmentManager(), mFragments, R.id.flFragment, 0);
+        selectTab(0);
     }
 
     private void selectTab(int index) {
-        if (index >= mFragments.size()) return;
         FragmentUtils.showHide(index, mFragments);
         mDataBinding.tvFileTab.setSelected(index == 0);
         mDataBinding.tvEditTab.setSelected(index == 1);
@@ -69,20 +66,24 @@ public class MainActivity extends BaseAc<ActivityMainBinding> {
             selectTab(0);
         } else if (id == R.id.tvEditTab) {
             selectTab(1);
-        }
-        // File transfer
-        if (id == R.id.tvFileTransfer) {
+        } else if (id == R.id.tvFileTransfer) {
             startActivity(FileTransferActivity.class);
+        } else if (id == R.id.tvCompass) {
+            startActivity(CompassActivity.class);
+        } else if (id == R.id.tvFlash) {
+            startActivity(FlashActivity.class);
+        } else if (id == R.id.tvStepCount) {
+            startActivity(StepCountActivity.class);
+        } else if (id == R.id.tvTranslate) {
+            startActivity(TransferActivity.class);
+        } else if (id == R.id.tvBattery) {
+            startActivity(BatteryActivity.class);
+        } else if (id == R.id.tvInfo) {
+            startActivity(InfoActivity.class);
+        } else if (id == R.id.tvRubbishClear) {
+            startActivity(RubbishClearActivity.class);
+        } else if (id == R.id.tvVxClear) {
+            startActivity(VxClearActivity.class);
         }
-        // Tools
-        if (id == R.id.tvCompass) { startActivity(CompassActivity.class); }
-        if (id == R.id.tvFlash) { startActivity(FlashActivity.class); }
-        if (id == R.id.tvStepCount) { startActivity(StepCountActivity.class); }
-        if (id == R.id.tvTranslate) { startActivity(TransferActivity.class); }
-        // Clean-up
-        if (id == R.id.tvBattery) { startActivity(BatteryActivity.class); }
-        if (id == R.id.tvInfo) { startActivity(InfoActivity.class); }
-        if (id == R.id.tvRubbishClear) { startActivity(RubbishClearActivity.class); }
-        if (id == R.id.tvVxClear) { startActivity(VxClearActivity.class); }
     }
 }
