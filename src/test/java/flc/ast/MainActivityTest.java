@@ -8,15 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.jichang.yangjian.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +30,6 @@ import flc.ast.activity.transfer.FileTransferActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    /** On a phone utilcode's file provider starts with the app and hands it the application. */
-    @Before
-    public void startUtilcode() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     /** The start command: launches the launcher and prints what its screen shows. */
     @Test
