@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.google.common.collect.ObjectArrays;
 
 import org.junit.After;
@@ -53,8 +52,6 @@ public abstract class FileTestBase {
     @Before
     public void setUpFiles() {
         app = RuntimeEnvironment.getApplication();
-        // On a phone utilcode's file provider hands it the application at start.
-        Utils.init(app);
         ShadowSystemClock.advanceBy(Duration.ofMillis(sTapped));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);

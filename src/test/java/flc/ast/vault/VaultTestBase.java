@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.jichang.yangjian.R;
 
 import org.junit.Before;
@@ -73,7 +72,6 @@ public abstract class VaultTestBase {
      */
     @Before
     public void freshApp() {
-        Utils.init(app());
         SPUtils.getInstance().clear();
         while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofMillis(500));
     }
