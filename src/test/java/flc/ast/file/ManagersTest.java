@@ -98,5 +98,9 @@ public class ManagersTest extends FileTestBase {
         add("Download/c.pdf", "application/pdf", "file");
         ZipManagerActivity screen = open(main(), R.id.tvZip, ZipManagerActivity.class);
         deleteSecond(screen, a, b, false);
+        tap(screen.findViewById(R.id.tvSelectAll));
+        tap(screen.findViewById(R.id.flDelete));
+        assertFalse(a.exists());
+        assertEquals(View.GONE, screen.findViewById(R.id.rlBottom).getVisibility());
     }
 }

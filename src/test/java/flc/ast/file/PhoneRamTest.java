@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.PathUtils;
 import com.jichang.yangjian.R;
 import com.stark.dirpicker.DirectoryPickerActivity;
 
@@ -96,6 +97,9 @@ public class PhoneRamTest extends FileTestBase {
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
         tap(screen.findViewById(R.id.ivFormat));
         assertEquals(View.VISIBLE, row("top.txt").findViewById(R.id.llGrid).getVisibility());
+        // Opening a file left the current folder as it was, so back leaves the root.
+        tap(screen.findViewById(R.id.tvBack));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -163,6 +167,15 @@ public class PhoneRamTest extends FileTestBase {
         try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
             assertEquals("top.txt", in.getNextEntry().getName());
         }
+    }
+
+    @Test
+    public void compressIntoDefaultFolder() throws Exception {
+        act("top.txt", R.id.tvMore);
+        tapText("压缩");
+        name("pack");
+        File zip = new File(PathUtils.getExternalStoragePath() + "/compressFolder/pack.zip");
+        waitFor(zip::exists);
     }
 
     @Test

@@ -248,11 +248,12 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
         if (adapter instanceof DocumentsAdapter1) {
             if (mDocumentsAdapter.selectModel == 0) {
                 //点击下一文件
-                mCurrentRootPath = mDocumentsAdapter.getItem(position).getPath();
-                if (FileUtils.isDir(mCurrentRootPath)) {
+                String path = mDocumentsAdapter.getItem(position).getPath();
+                if (FileUtils.isDir(path)) {
+                    mCurrentRootPath = path;
                     getMoveData(mCurrentRootPath);
                 } else {//点击打开文件
-                    IntentUtil.openDoc(mContext, mCurrentRootPath);
+                    IntentUtil.openDoc(mContext, path);
                 }
             } else {//选中文件或文件夹
                 // With nothing selected yet, row 0 is cleared harmlessly. After this, only one row
@@ -413,6 +414,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 boolean result = false;
                 try {
+                    FileUtils.createOrExistsFile(destCompressPath);
                     result = ZipUtils.zipFile(srcFilePath, destCompressPath);
                     emitter.onNext(result);
                 } catch (IOException e) {

@@ -160,7 +160,7 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
             if (mDocumentsAdapter.getData().size() == 0) {
                 mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                 mDataBinding.rvList.setVisibility(View.GONE);
-                mDataBinding.rlBottom.setVisibility(View.VISIBLE);
+                mDataBinding.rlBottom.setVisibility(View.GONE);
                 mClickEdit = true;
             }
         }
