@@ -72,10 +72,10 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 // 2 loads videos, 1 loads pictures
                 if (mHasVideoType) {
-                    mDataBinding.tvTitle.setText(R.string.video_text);
+                    runOnUiThread(() -> mDataBinding.tvTitle.setText(R.string.video_text));
                     emitter.onNext(MediaLoader.load(mContext, 2));
                 } else {
-                    mDataBinding.tvTitle.setText(R.string.pic_text);
+                    runOnUiThread(() -> mDataBinding.tvTitle.setText(R.string.pic_text));
                     emitter.onNext(MediaLoader.load(mContext, 1));
                 }
             }
