@@ -1,5 +1,8 @@
 package flc.ast.clear;
 
+import static flc.ast.TestSupport.fromLauncher;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +35,6 @@ import flc.ast.activity.clear.BatteryActivity;
 import flc.ast.activity.clear.InfoActivity;
 import flc.ast.activity.clear.RubbishClearActivity;
 import flc.ast.activity.clear.VxClearActivity;
-import flc.ast.tool.ToolsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClearTest {
@@ -47,10 +49,6 @@ public class ClearTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static String text(Activity activity, int id) {
-        return ToolsTest.text(activity, id);
-    }
-
     static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -58,7 +56,7 @@ public class ClearTest {
     @Test
     public void batteryShowsStateAndOptimises() {
         chargeTo(37, 50, BatteryManager.BATTERY_STATUS_CHARGING);
-        BatteryActivity activity = ToolsTest.open(R.id.tvBattery, BatteryActivity.class);
+        BatteryActivity activity = fromLauncher(R.id.tvBattery, BatteryActivity.class);
         assertEquals("电池管理", text(activity, R.id.tvTitle));
         assertEquals("74%", text(activity, R.id.tvPercent));
         assertEquals("74%", text(activity, R.id.tvLevel));
@@ -66,7 +64,7 @@ public class ClearTest {
         assertTrue(text(activity, R.id.tvUserTime).startsWith("可使用15小时"));
         assertTrue(text(activity, R.id.tvUserTime1).startsWith("15小时"));
 
-        ToolsTest.tap(activity, R.id.ivClear);
+        tap(activity, R.id.ivClear);
         wait(3000);
         assertFalse(shown(activity, R.id.tvSuccessTips));
         wait(3000);
@@ -78,7 +76,7 @@ public class ClearTest {
     @Test
     public void batteryStatusFullReadsItsName() {
         chargeTo(100, 100, BatteryManager.BATTERY_STATUS_FULL);
-        BatteryActivity activity = ToolsTest.open(R.id.tvBattery, BatteryActivity.class);
+        BatteryActivity activity = fromLauncher(R.id.tvBattery, BatteryActivity.class);
         assertEquals("已充满", text(activity, R.id.tvType));
         assertTrue(text(activity, R.id.tvUserTime1).startsWith("26小时"));
     }
@@ -89,7 +87,7 @@ public class ClearTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4");
         chargeTo(45, 100, BatteryManager.BATTERY_STATUS_DISCHARGING);
-        InfoActivity activity = ToolsTest.open(R.id.tvInfo, InfoActivity.class);
+        InfoActivity activity = fromLauncher(R.id.tvInfo, InfoActivity.class);
         assertEquals("设备信息", text(activity, R.id.tvTitle));
         assertEquals(android.os.Build.MODEL, text(activity, R.id.tvName));
         assertEquals(android.os.Build.BOARD, text(activity, R.id.tvCpu));
@@ -102,9 +100,9 @@ public class ClearTest {
 
     @Test
     public void rubbishCleanRunsToResult() {
-        RubbishClearActivity activity = ToolsTest.open(R.id.tvRubbishClear, RubbishClearActivity.class);
+        RubbishClearActivity activity = fromLauncher(R.id.tvRubbishClear, RubbishClearActivity.class);
         assertEquals("垃圾清理", text(activity, R.id.tvTitle));
-        ToolsTest.tap(activity, R.id.ivClear);
+        tap(activity, R.id.ivClear);
         wait(600);
         int first = Integer.parseInt(text(activity, R.id.tvPercent).replace("%", ""));
         assertTrue(first >= 20 && first < 30);
@@ -125,7 +123,7 @@ public class ClearTest {
 
     @Test
     public void vxCleanHighlightsRowsInTurn() {
-        VxClearActivity activity = ToolsTest.open(R.id.tvVxClear, VxClearActivity.class);
+        VxClearActivity activity = fromLauncher(R.id.tvVxClear, VxClearActivity.class);
         assertEquals("微信清理", text(activity, R.id.tvTitle));
         RecyclerView list = activity.findViewById(R.id.rvList);
         assertEquals(4, list.getChildCount());
@@ -133,7 +131,7 @@ public class ClearTest {
         assertEquals("聊天图片", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("聊天中接收的图片", ((TextView) row.findViewById(R.id.tvContent)).getText().toString());
 
-        ToolsTest.tap(activity, R.id.ivClear);
+        tap(activity, R.id.ivClear);
         wait(1600);
         assertTrue(rowSelected(activity, 0));
         assertFalse(rowSelected(activity, 1));

@@ -1,13 +1,11 @@
 package flc.ast.edit;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -29,12 +27,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.MainActivity;
+import flc.ast.TestSupport;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.edit.PicEditActivity;
-import stark.common.basic.utils.FastClickUtil;
 
 /** Steps shared by the Edit-area tests. */
 final class EditSteps {
@@ -132,93 +129,31 @@ final class EditSteps {
         return Robolectric.setupContentProvider(Media.class, "media");
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets posted work and a layout pass run. */
     static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
-    /** Lays the list out wide enough for every row. */
-    static RecyclerView layOut(View root, int rvId) {
-        idle();
-        RecyclerView rv = root.findViewById(rvId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 2000, rv.getMeasuredHeight());
-        return rv;
-    }
-
-    /** Taps the row at position of the list. */
-    static void clickItem(View root, int rvId, int position) {
-        layOut(root, rvId).findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** Text of the latest toast: utilcode shows it in its own view. */
-    static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     /** Taps the view under root that shows text. */
     static boolean clickText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** A tap that the picker's double-tap guard lets through. */
-    static void tap(View view) throws Exception {
-        java.lang.reflect.Field last = FastClickUtil.class.getDeclaredField("sLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        view.performClick();
-        idle();
-    }
-
-    /** The launcher with its Edit tab shown. */
-    static MainActivity launcher() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(com.jichang.yangjian.R.id.tvEditTab).performClick();
-        idle();
-        return main;
+        View view = TestSupport.find(root, text);
+        return view != null && view.performClick();
     }
 
     /** Taps entry on the Edit tab and opens the picker it starts, with its pictures loaded. */
     static SelectAlbumActivity picker(MainActivity main, int entry) throws InterruptedException {
-        main.findViewById(entry).performClick();
-        idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        SelectAlbumActivity picker = Robolectric.buildActivity(SelectAlbumActivity.class, intent).setup().get();
+        SelectAlbumActivity picker = TestSupport.open(main, entry, SelectAlbumActivity.class);
         RecyclerView grid = picker.findViewById(com.jichang.yangjian.R.id.rvPic);
-        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() > 0);
         return picker;
     }
 
     /** Picks the first picture of the picker, confirms, and opens the editor it starts, with the picture loaded. */
     static PicEditActivity editor(SelectAlbumActivity picker) throws Exception {
-        clickItem(picker.getWindow().getDecorView(), com.jichang.yangjian.R.id.rvPic, 0);
-        tap(picker.findViewById(com.jichang.yangjian.R.id.ivInput));
-        Intent intent = shadowOf(picker).getNextStartedActivity();
-        PicEditActivity editor = Robolectric.buildActivity(PicEditActivity.class, intent).setup().get();
-        waitFor(() -> editor.getMainBit() != null);
-        idle();
+        TestSupport.clickItem(picker.getWindow().getDecorView(), com.jichang.yangjian.R.id.rvPic, 0);
+        PicEditActivity editor = TestSupport.open(picker, com.jichang.yangjian.R.id.ivInput, PicEditActivity.class);
+        TestSupport.waitFor(() -> editor.getMainBit() != null);
+        TestSupport.idle();
         return editor;
     }
 }

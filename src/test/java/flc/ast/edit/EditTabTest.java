@@ -21,6 +21,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import flc.ast.MainActivity;
+import flc.ast.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditTabTest {
@@ -31,24 +32,24 @@ public class EditTabTest {
         dir.mkdirs();
         Files.write(new File(dir, "1.jpg").toPath(), new byte[]{1});
         Files.write(new File(dir, "2.jpg").toPath(), new byte[]{2});
-        MainActivity main = EditSteps.launcher();
+        MainActivity main = TestSupport.launcher(R.id.tvEditTab);
         RecyclerView grid = main.findViewById(R.id.rvHistory);
         assertEquals(2, grid.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, grid.getVisibility());
 
-        EditSteps.clickItem(main.getWindow().getDecorView(), R.id.rvHistory, 0);
+        TestSupport.clickItem(main.getWindow().getDecorView(), R.id.rvHistory, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
 
         main.findViewById(R.id.tvClear).performClick();
-        EditSteps.idle();
+        TestSupport.idle();
         assertTrue(EditSteps.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        EditSteps.idle();
+        TestSupport.idle();
         assertEquals(0, dir.list().length);
         assertEquals(0, grid.getAdapter().getItemCount());
         assertEquals(View.GONE, grid.getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvClear).getVisibility());
-        assertEquals("清空成功", EditSteps.toast());
+        assertEquals("清空成功", TestSupport.toast());
     }
 }

@@ -38,6 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import flc.ast.MainActivity;
+import flc.ast.TestSupport;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.edit.PicEditActivity;
 
@@ -50,7 +51,7 @@ public class PhotoEditTest {
 
     /** Opens the toolbar's tool at position and lets its panel lay out. */
     private void open(int position) {
-        EditSteps.clickItem(root, R.id.rvFunc, position);
+        TestSupport.clickItem(root, R.id.rvFunc, position);
         EditSteps.settle();
         assertEquals(View.VISIBLE, root.findViewById(R.id.llEdit).getVisibility());
     }
@@ -59,7 +60,7 @@ public class PhotoEditTest {
     private Bitmap apply() throws InterruptedException {
         Bitmap before = ed.getMainBit();
         root.findViewById(R.id.ivApply).performClick();
-        EditSteps.waitFor(() -> ed.getMainBit() != before && ed.mode == 0);
+        TestSupport.waitFor(() -> ed.getMainBit() != before && ed.mode == 0);
         return ed.getMainBit();
     }
 
@@ -86,14 +87,14 @@ public class PhotoEditTest {
         EditSteps.Media media = EditSteps.media();
         EditSteps.picture(media, "a.png", EditSteps.RED, EditSteps.BLUE);
         EditSteps.picture(media, "g.png", Color.GREEN, Color.GREEN);
-        ed = EditSteps.editor(EditSteps.picker(EditSteps.launcher(), R.id.ivPhotoEdit));
+        ed = EditSteps.editor(EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.ivPhotoEdit));
         root = ed.getWindow().getDecorView();
         assertEquals(100, ed.getMainBit().getWidth());
 
         // toolbar: level, filter, rotate, crop, adjust, text, sticker, paint, mosaic, enhance
         open(1); // filter 3: invert
-        EditSteps.clickItem(root, R.id.rvFilter, 3);
-        EditSteps.waitFor(() -> ((BitmapDrawable) ed.mImgView.getDrawable()).getBitmap() != ed.getMainBit());
+        TestSupport.clickItem(root, R.id.rvFilter, 3);
+        TestSupport.waitFor(() -> ((BitmapDrawable) ed.mImgView.getDrawable()).getBitmap() != ed.getMainBit());
         int inverted = apply().getPixel(10, 10);
         assertTrue(Integer.toHexString(inverted), near(inverted, Color.rgb(55, 175, 215)));
 
@@ -108,7 +109,7 @@ public class PhotoEditTest {
         assertEquals(turned.getPixel(10, 90), flipped.getPixel(10, 9));
 
         open(3); // crop 1:1
-        EditSteps.clickItem(root, R.id.rvRatio, 1);
+        TestSupport.clickItem(root, R.id.rvRatio, 1);
         Bitmap square = apply();
         assertEquals(75, square.getWidth());
         assertEquals(75, square.getHeight());
@@ -123,18 +124,18 @@ public class PhotoEditTest {
 
         open(5); // text in the palette's third colour
         ((EditText) root.findViewById(R.id.etInput)).setText("HHHH");
-        EditSteps.clickItem(root, R.id.rvColor, 2);
+        TestSupport.clickItem(root, R.id.rvColor, 2);
         Bitmap before = copy(ed.getMainBit());
         Bitmap texted = apply();
         assertTrue(reddened(texted, before));
 
         open(6); // sticker: the green circle lands in the middle
-        EditSteps.clickItem(root, R.id.rvSticker, 0);
+        TestSupport.clickItem(root, R.id.rvSticker, 0);
         Bitmap stuck = apply();
         assertTrue(near(stuck.getPixel(stuck.getWidth() / 2, stuck.getHeight() / 2), 0xFF50E580));
 
         open(7); // paint a wide red stroke, then erase its left part
-        EditSteps.layOut(root, R.id.rvColor).findViewHolderForAdapterPosition(4).itemView
+        TestSupport.layOut(root, R.id.rvColor).findViewHolderForAdapterPosition(4).itemView
                 .findViewById(R.id.color_panel_view).performClick();
         ((SeekBar) root.findViewById(R.id.sbWidth)).setProgress(10);
         View canvas = root.findViewById(R.id.customPaintView);
@@ -151,7 +152,7 @@ public class PhotoEditTest {
         View mosaic = root.findViewById(R.id.mosaicPaintView);
         Field brush = CustomPaintView.class.getDeclaredField("paint");
         brush.setAccessible(true);
-        EditSteps.waitFor(() -> { // the texture is loaded in the background
+        TestSupport.waitFor(() -> { // the texture is loaded in the background
             try {
                 return ((Paint) brush.get(mosaic)).getShader() != null;
             } catch (IllegalAccessException e) {
@@ -166,8 +167,8 @@ public class PhotoEditTest {
         open(9); // enhance: the stand-in server answers a failure and the picture stays
         Bitmap kept = ed.getMainBit();
         root.findViewById(R.id.ivModifyPic).performClick();
-        EditSteps.idle();
-        assertEquals("The photo enhancement service is not available", EditSteps.toast());
+        TestSupport.idle();
+        assertEquals("The photo enhancement service is not available", TestSupport.toast());
         assertSame(kept, ed.getMainBit());
         ed.onBackPressed();
 
@@ -175,9 +176,9 @@ public class PhotoEditTest {
         root.findViewById(R.id.tvAddPic).performClick();
         Intent pick = shadowOf(ed).getNextStartedActivity();
         SelectAlbumActivity picker = Robolectric.buildActivity(SelectAlbumActivity.class, pick).setup().get();
-        EditSteps.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rvPic)).getAdapter().getItemCount() == 2);
-        EditSteps.clickItem(picker.getWindow().getDecorView(), R.id.rvPic, 1);
-        EditSteps.tap(picker.findViewById(R.id.ivInput));
+        TestSupport.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rvPic)).getAdapter().getItemCount() == 2);
+        TestSupport.clickItem(picker.getWindow().getDecorView(), R.id.rvPic, 1);
+        TestSupport.tap(picker.findViewById(R.id.ivInput));
         Bitmap layered = apply();
         assertEquals(Color.GREEN, layered.getPixel(layered.getWidth() / 2, layered.getHeight() / 2));
     }
@@ -196,7 +197,7 @@ public class PhotoEditTest {
     @Test
     public void eachEditTabEntryOpensItsTool() throws Exception {
         EditSteps.picture(EditSteps.media(), "a.png", EditSteps.RED, EditSteps.BLUE);
-        MainActivity main = EditSteps.launcher();
+        MainActivity main = TestSupport.launcher(R.id.tvEditTab);
         int[][] entries = {{R.id.tvFilter, 2}, {R.id.tvRotate, 4}, {R.id.tvCrop, 3}, {R.id.tvAdjust, 8},
                 {R.id.tvText, 5}, {R.id.tvSticker, 1}, {R.id.tvMosaic, 9}, {R.id.tvResume, 11}};
         for (int[] entry : entries) {
@@ -210,11 +211,11 @@ public class PhotoEditTest {
     @Test
     public void undoAndRedo() throws Exception {
         EditSteps.picture(EditSteps.media(), "a.png", EditSteps.RED, EditSteps.BLUE);
-        ed = EditSteps.editor(EditSteps.picker(EditSteps.launcher(), R.id.tvFilter));
+        ed = EditSteps.editor(EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.tvFilter));
         root = ed.getWindow().getDecorView();
         EditSteps.settle();
         Bitmap original = ed.getMainBit();
-        EditSteps.clickItem(root, R.id.rvFilter, 3);
+        TestSupport.clickItem(root, R.id.rvFilter, 3);
         Bitmap inverted = apply();
         ViewGroup undoRedo = root.findViewById(R.id.container_redo_undo);
 
@@ -223,7 +224,7 @@ public class PhotoEditTest {
         assertFalse(undoRedo.getChildAt(0).isEnabled());
         open(1); // the filter tool again, applied with no filter chosen: no old preview comes back
         root.findViewById(R.id.ivApply).performClick();
-        EditSteps.idle();
+        TestSupport.idle();
         assertSame(original, ed.getMainBit());
         undoRedo.getChildAt(1).performClick();
         assertSame(inverted, ed.getMainBit());
@@ -234,7 +235,7 @@ public class PhotoEditTest {
     public void saveWritesHistoryAndAPublicCopy() throws Exception {
         EditSteps.Media media = EditSteps.media();
         EditSteps.picture(media, "a.png", EditSteps.RED, EditSteps.BLUE);
-        MainActivity main = EditSteps.launcher();
+        MainActivity main = TestSupport.launcher(R.id.tvEditTab);
         SelectAlbumActivity picker = EditSteps.picker(main, R.id.tvRotate);
         ed = EditSteps.editor(picker);
         root = ed.getWindow().getDecorView();
@@ -245,16 +246,16 @@ public class PhotoEditTest {
         root.findViewById(R.id.ivSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         File history = new File(PathUtils.getFilesPathExternalFirst(), "myRecord");
-        EditSteps.waitFor(() -> history.list() != null && history.list().length == 1);
+        TestSupport.waitFor(() -> history.list() != null && history.list().length == 1);
         Bitmap saved = BitmapFactory.decodeFile(history.listFiles()[0].getPath());
         assertEquals(75, saved.getWidth());
         assertEquals(100, saved.getHeight());
         File copy = new File(media.rows.get(1).getAsString("_data"));
         assertEquals(copy.length(), history.listFiles()[0].length());
-        assertEquals("保存成功，可在历史记录中查看", EditSteps.toast());
+        assertEquals("保存成功，可在历史记录中查看", TestSupport.toast());
         assertTrue(ed.isFinishing());
         assertTrue(picker.isFinishing());
-        EditSteps.idle();
+        TestSupport.idle();
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
     }
 }

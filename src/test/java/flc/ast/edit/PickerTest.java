@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import flc.ast.TestSupport;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.edit.EditMode;
 import flc.ast.activity.edit.PicEditActivity;
@@ -31,28 +32,28 @@ public class PickerTest {
         EditSteps.Media media = EditSteps.media();
         EditSteps.picture(media, "a.png", EditSteps.RED, EditSteps.BLUE);
         File b = EditSteps.picture(media, "b.png", EditSteps.RED, EditSteps.BLUE);
-        SelectAlbumActivity picker = EditSteps.picker(EditSteps.launcher(), R.id.tvFilter);
+        SelectAlbumActivity picker = EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.tvFilter);
         View root = picker.getWindow().getDecorView();
         RecyclerView strip = picker.findViewById(R.id.rvTab);
 
-        EditSteps.tap(picker.findViewById(R.id.ivInput));
-        assertEquals("请先选择素材", EditSteps.toast());
+        TestSupport.tap(picker.findViewById(R.id.ivInput));
+        assertEquals("请先选择素材", TestSupport.toast());
 
-        EditSteps.clickItem(root, R.id.rvPic, 0);
+        TestSupport.clickItem(root, R.id.rvPic, 0);
         assertEquals("确定(1/1)", ((TextView) picker.findViewById(R.id.tvEnter)).getText().toString());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.llTab).getVisibility());
-        EditSteps.clickItem(root, R.id.rvPic, 1);
-        assertEquals("最多只能选择1个", EditSteps.toast());
+        TestSupport.clickItem(root, R.id.rvPic, 1);
+        assertEquals("最多只能选择1个", TestSupport.toast());
         assertEquals(1, strip.getAdapter().getItemCount());
 
-        EditSteps.idle();
+        TestSupport.idle();
         strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
-        EditSteps.idle();
+        TestSupport.idle();
         assertEquals(0, strip.getAdapter().getItemCount());
         assertEquals(View.GONE, picker.findViewById(R.id.llTab).getVisibility());
 
-        EditSteps.clickItem(root, R.id.rvPic, 1);
-        EditSteps.tap(picker.findViewById(R.id.ivInput));
+        TestSupport.clickItem(root, R.id.rvPic, 1);
+        TestSupport.tap(picker.findViewById(R.id.ivInput));
         Intent edit = shadowOf(picker).getNextStartedActivity();
         assertEquals(PicEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(b.getPath(), edit.getStringExtra("path"));

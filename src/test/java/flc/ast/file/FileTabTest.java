@@ -36,7 +36,7 @@ public class FileTabTest extends FileTestBase {
         File sd = app.getExternalFilesDir(null);
         ShadowEnvironment.setExternalStorageRemovable(sd, true);
         ShadowStatFs.registerStats(sd, 500000, 200000, 200000);
-        MainActivity main = main();
+        MainActivity main = launcher();
         SeekBar internal = main.findViewById(R.id.sbInternal);
         assertEquals(4, internal.getMax());
         assertEquals(3, internal.getProgress());
@@ -56,7 +56,7 @@ public class FileTabTest extends FileTestBase {
     @Test
     public void recentFileOpensOnTap() throws Exception {
         add("Download/a.txt", "text/plain", "file");
-        MainActivity main = main();
+        MainActivity main = launcher();
         RecyclerView list = recent(main);
         assertTrue(rows(list), rows(list).startsWith("a.txt 2023/11/14 14 B"));
         tap(row(list, 0));
@@ -68,7 +68,7 @@ public class FileTabTest extends FileTestBase {
     @Test
     public void recentFileDeletedAfterConfirm() throws Exception {
         File file = add("Download/a.txt", "text/plain", "file");
-        RecyclerView list = recent(main());
+        RecyclerView list = recent(launcher());
         tap(row(list, 0).findViewById(R.id.ivEdit));
         tapText("删除");
         assertTrue(file.exists());
@@ -80,7 +80,7 @@ public class FileTabTest extends FileTestBase {
     @Test
     public void recentFileInfoShown() throws Exception {
         add("Download/a.txt", "text/plain", "file");
-        RecyclerView list = recent(main());
+        RecyclerView list = recent(launcher());
         tap(row(list, 0).findViewById(R.id.ivEdit));
         tapText("详情");
         String info = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -89,7 +89,7 @@ public class FileTabTest extends FileTestBase {
 
     @Test
     public void searchOpensQueryWithText() {
-        MainActivity main = main();
+        MainActivity main = launcher();
         EditText search = main.findViewById(R.id.etSearch);
         search.setText(" a.t ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -3,21 +3,16 @@ package flc.ast.file;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,30 +24,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import flc.ast.MainActivity;
+import flc.ast.TestSupport;
 
-/** Shared by the File tab tests: the launcher, taps, waiting, files on disk and a MediaStore over them. */
+/** Shared by the File tab tests: files on disk, a MediaStore over them and the text of list rows. */
 @RunWith(RobolectricTestRunner.class)
-public abstract class FileTestBase {
+public abstract class FileTestBase extends TestSupport {
 
-    static long sTapped;
     Application app;
     File ext;
 
     @Before
     public void setUpFiles() {
         app = RuntimeEnvironment.getApplication();
-        ShadowSystemClock.advanceBy(Duration.ofMillis(sTapped));
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO);
         ext = Environment.getExternalStorageDirectory();
@@ -80,69 +68,6 @@ public abstract class FileTestBase {
         values.put("kind", kind);
         Media.db.insert("f", null, values);
         return file;
-    }
-
-    /** The launcher with the File tab shown. */
-    MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
-    /** Taps view in activity and builds the screen it starts. */
-    static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        tap(from.findViewById(id));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (!cls.getName().equals(intent.getComponent().getClassName())) throw new AssertionError(intent);
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** A tap well after the previous one, so the double-tap guard lets it through. */
-    static void tap(View view) {
-        sTapped += 600;
-        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the view showing text in the latest dialog. */
-    static void tapText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(find(dialog.getWindow().getDecorView(), text));
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
-    }
-
-    /** The row of a laid-out list. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The text of every row of list, one line each. */

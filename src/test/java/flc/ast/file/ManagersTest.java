@@ -36,7 +36,7 @@ public class ManagersTest extends FileTestBase {
         File p1 = add("DCIM/p1.jpg", "image/jpeg", "images");
         File p2 = add("DCIM/p2.jpg", "image/jpeg", "images");
         add("DCIM/v.mp4", "video/mp4", "video");
-        PicVideoManagerActivity screen = open(main(), R.id.flPic, PicVideoManagerActivity.class);
+        PicVideoManagerActivity screen = fromLauncher(R.id.flPic, PicVideoManagerActivity.class);
         RecyclerView list = list(screen, 2);
         assertEquals("图片", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         tap(row(list, 0));
@@ -55,7 +55,7 @@ public class ManagersTest extends FileTestBase {
     public void videosListed() throws Exception {
         add("DCIM/p1.jpg", "image/jpeg", "images");
         add("DCIM/v.mp4", "video/mp4", "video");
-        PicVideoManagerActivity screen = open(main(), R.id.flVideo, PicVideoManagerActivity.class);
+        PicVideoManagerActivity screen = fromLauncher(R.id.flVideo, PicVideoManagerActivity.class);
         list(screen, 1);
         assertEquals("视频", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
     }
@@ -76,7 +76,7 @@ public class ManagersTest extends FileTestBase {
     public void audioDeletedAfterConfirm() throws Exception {
         File a = add("Music/a.mp3", "audio/mpeg", "audio");
         File b = add("Music/b.mp3", "audio/mpeg", "audio");
-        AudioManagerActivity screen = open(main(), R.id.tvAudio, AudioManagerActivity.class);
+        AudioManagerActivity screen = fromLauncher(R.id.tvAudio, AudioManagerActivity.class);
         assertTrue(rows(list(screen, 2)).startsWith("a.mp3 "));
         deleteSecond(screen, a, b, true);
     }
@@ -87,7 +87,7 @@ public class ManagersTest extends FileTestBase {
         File b = add("Documents/b.txt", "text/plain", "file");
         add("Documents/c.zip", "application/zip", "file");
         add("Documents/gone.txt", "text/plain", "file").delete();
-        DocManagerActivity screen = open(main(), R.id.tvDoc, DocManagerActivity.class);
+        DocManagerActivity screen = fromLauncher(R.id.tvDoc, DocManagerActivity.class);
         deleteSecond(screen, a, b, false);
     }
 
@@ -96,7 +96,7 @@ public class ManagersTest extends FileTestBase {
         File a = add("Download/a.zip", "application/zip", "file");
         File b = add("Download/b.rar", "application/rar", "file");
         add("Download/c.pdf", "application/pdf", "file");
-        ZipManagerActivity screen = open(main(), R.id.tvZip, ZipManagerActivity.class);
+        ZipManagerActivity screen = fromLauncher(R.id.tvZip, ZipManagerActivity.class);
         deleteSecond(screen, a, b, false);
         tap(screen.findViewById(R.id.tvSelectAll));
         tap(screen.findViewById(R.id.flDelete));

@@ -42,7 +42,7 @@ public class PhoneRamTest extends FileTestBase {
     public void browse() throws Exception {
         docs = add("Docs/a.txt", "text/plain", "file").getParentFile();
         top = add("top.txt", "text/plain", "file");
-        screen = open(main(), R.id.llMyPhone, PhoneRamActivity.class);
+        screen = fromLauncher(R.id.llMyPhone, PhoneRamActivity.class);
         list = screen.findViewById(R.id.rvFile);
     }
 

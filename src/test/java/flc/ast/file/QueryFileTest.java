@@ -23,7 +23,7 @@ public class QueryFileTest extends FileTestBase {
         add("Download/a.txt", "text/plain", "file");
         add("Download/b.txt", "text/plain", "file");
         add("DCIM/cat.png", "image/png", "file");
-        MainActivity main = main();
+        MainActivity main = launcher();
         EditText tabSearch = main.findViewById(R.id.etSearch);
         tabSearch.setText("a");
         tabSearch.onEditorAction(EditorInfo.IME_ACTION_SEND);

@@ -1,5 +1,10 @@
 package flc.ast.tool;
 
+import static flc.ast.TestSupport.fromLauncher;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.text;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +23,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.FlashlightUtils;
 import com.jichang.yangjian.R;
@@ -33,47 +37,15 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import flc.ast.MainActivity;
 import flc.ast.activity.tool.CompassActivity;
 import flc.ast.activity.tool.FlashActivity;
 import flc.ast.activity.tool.StepCountActivity;
 import flc.ast.activity.tool.TransferActivity;
-import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
-
-    /** Opens the screen behind a launcher entry, as a user's tap does. */
-    public static <T extends Activity> T open(int entryId, Class<T> cls) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(entryId).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Taps a view once the double-tap guard lets the tap through. */
-    public static void tap(Activity activity, int id) {
-        while (FastClickUtil.isFastClick()) ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Text of the latest toast: utilcode shows it in its own view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
 
     static ShadowSensorManager sensors() {
         return shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
@@ -87,14 +59,14 @@ public class ToolsTest {
 
     static void feed(Sensor sensor, float... values) {
         sensors().sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
     public void compassTurnsDialAndShowsDirection() {
         Sensor acc = addSensor(Sensor.TYPE_ACCELEROMETER);
         Sensor mag = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        CompassActivity activity = open(R.id.tvCompass, CompassActivity.class);
+        CompassActivity activity = fromLauncher(R.id.tvCompass, CompassActivity.class);
         feed(acc, 0, 0, 9.81f);
         feed(mag, -30, 0, -40);
         assertEquals("东90度", text(activity, R.id.tvCompassValue));
@@ -104,7 +76,7 @@ public class ToolsTest {
     @Test
     public void flashAsksCameraThenTogglesTorch() {
         Application app = RuntimeEnvironment.getApplication();
-        FlashActivity activity = open(R.id.tvFlash, FlashActivity.class);
+        FlashActivity activity = fromLauncher(R.id.tvFlash, FlashActivity.class);
         View light = activity.findViewById(R.id.ivLight);
         assertEquals(View.GONE, light.getVisibility());
 
@@ -128,7 +100,7 @@ public class ToolsTest {
     @Test
     public void stepCounterShowsFiguresAndTarget() {
         Sensor counter = addSensor(Sensor.TYPE_STEP_COUNTER);
-        StepCountActivity activity = open(R.id.tvStepCount, StepCountActivity.class);
+        StepCountActivity activity = fromLauncher(R.id.tvStepCount, StepCountActivity.class);
         feed(counter, 500);
         feed(counter, 520);
         assertEquals("20", text(activity, R.id.tvTodayStep));
@@ -145,7 +117,7 @@ public class ToolsTest {
 
     @Test
     public void translatorPicksLanguageAndShowsFailure() {
-        TransferActivity activity = open(R.id.tvTranslate, TransferActivity.class);
+        TransferActivity activity = fromLauncher(R.id.tvTranslate, TransferActivity.class);
         ((TextView) activity.findViewById(R.id.etContent)).setText("你好");
 
         tap(activity, R.id.tvResultLan);

@@ -1,9 +1,13 @@
 package flc.ast.transfer;
 
+import static flc.ast.TestSupport.fromLauncher;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.open;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,13 +58,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,7 +71,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import flc.ast.MainActivity;
 import flc.ast.activity.transfer.FileScanQrActivity;
 import flc.ast.activity.transfer.FileTransferActivity;
 import flc.ast.activity.transfer.RecordActivity;
@@ -80,18 +81,13 @@ import flc.ast.store.ReceiveRecordStore;
 import flc.ast.store.SendRecordStore;
 import stark.common.basic.bean.ContactInfo;
 import stark.common.basic.constant.FileType;
-import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private Application app;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // The double-tap guard keeps the last tap's time across tests, while the clock starts over.
-        Field lastClick = FastClickUtil.class.getDeclaredField("sLastClick");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000);
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
         SPUtils.getInstance().clear();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
@@ -126,7 +122,7 @@ public class TransferTest {
         game.applicationInfo.sourceDir = apk.getPath();
         shadowOf(app.getPackageManager()).installPackage(game);
 
-        SendFileActivity send = (SendFileActivity) open(R.id.ivTransfer);
+        SendFileActivity send = fromTransferHub(R.id.ivTransfer, SendFileActivity.class);
         TextView count = send.findViewById(R.id.tvTransfer);
         tap(send.findViewById(R.id.flTransfer));
         assertEquals(app.getString(R.string.no_choose_file_transfer_tips), toast());
@@ -189,7 +185,7 @@ public class TransferTest {
                 fileInfo(apk, FileType.APK), new TfContactInfo(Collections.singletonList(carol))));
         TransferableSendManager.getInstance().createServerSocket(null);
 
-        FileScanQrActivity scan = (FileScanQrActivity) open(R.id.ivReceiver);
+        FileScanQrActivity scan = fromTransferHub(R.id.ivReceiver, FileScanQrActivity.class);
         scan.onScanResultCallback(new Result("127.0.0.1", null, null, BarcodeFormat.QR_CODE));
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(scan::isFinishing);
@@ -215,7 +211,7 @@ public class TransferTest {
         record(new ReceiveRecordStore(), 4, new ChildBean(apk.getPath()));
         record(new ReceiveRecordStore(), 5, new ChildBean("Dave", "13800000004"));
 
-        RecordActivity records = (RecordActivity) open(R.id.ivRecord);
+        RecordActivity records = fromTransferHub(R.id.ivRecord, RecordActivity.class);
         RecyclerView tabs = records.findViewById(R.id.rvTab), list = records.findViewById(R.id.rvList);
         clickChild(list);
         Intent view = shadowOf(records).getNextStartedActivity();
@@ -260,18 +256,9 @@ public class TransferTest {
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvList), 0);
     }
 
-    private Activity open(int entry) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.tvFileTransfer));
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        FileTransferActivity hub = Robolectric.buildActivity(FileTransferActivity.class, intent).setup().get();
-        tap(hub.findViewById(entry));
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen an entry of the file-transfer hub opens. */
+    private static <T extends Activity> T fromTransferHub(int entry, Class<T> cls) {
+        return open(fromLauncher(R.id.tvFileTransfer, FileTransferActivity.class), entry, cls);
     }
 
     private static void click(RecyclerView list, int position) {
@@ -280,20 +267,7 @@ public class TransferTest {
         idle();
     }
 
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        idle();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+    /** Unlike TestSupport.waitFor, lets the clock run on with the waiting, and waits up to 10 s. */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);

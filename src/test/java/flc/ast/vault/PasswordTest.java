@@ -3,16 +3,12 @@ package flc.ast.vault;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.jichang.yangjian.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.activity.file.ForgetPwdActivity;
 import flc.ast.activity.file.InputPwdActivity;
@@ -37,23 +33,6 @@ public class PasswordTest extends VaultTestBase {
         sp().put("answer2", "blue");
     }
 
-    /** Taps the row of the open bottom list that shows text. */
-    static void pick(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(find(dialog.getWindow().getDecorView(), text));
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void firstUseSetsPasswordAndQuestions() {
         SetPwdActivity setPwd = fromLauncher(SetPwdActivity.class);
@@ -72,7 +51,7 @@ public class PasswordTest extends VaultTestBase {
         SetSecureQuestionActivity question = next(setPwd, SetSecureQuestionActivity.class);
         String[] questions1 = app().getResources().getStringArray(R.array.question_arr1);
         tap(question, R.id.tvQuestion1);
-        pick(questions1[2]);
+        tapText(questions1[2]);
         assertEquals(questions1[2], text(question, R.id.tvQuestion1));
         type(question, R.id.etAnswer1, "北京");
         type(question, R.id.etAnswer2, "ab");
@@ -149,7 +128,7 @@ public class PasswordTest extends VaultTestBase {
         assertEquals("red", text(question, R.id.etAnswer1));
         String[] questions2 = app().getResources().getStringArray(R.array.question_arr2);
         tap(question, R.id.tvQuestion2);
-        pick(questions2[1]);
+        tapText(questions2[1]);
         type(question, R.id.etAnswer2, "tiger");
         tap(question, R.id.tvNext);
         assertEquals(str(R.string.pwd_modify_success_tips), toast());

@@ -1,5 +1,11 @@
 package flc.ast.video;
 
+import static flc.ast.TestSupport.clickItem;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.launcher;
+import static flc.ast.TestSupport.open;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -35,14 +41,11 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.MainActivity;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.edit.VideoEditActivity;
-import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoEditTest {
@@ -65,10 +68,8 @@ public class VideoEditTest {
         try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
             out.write(VIDEO);
         }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tvEditTab).performClick();
-        tap(main.findViewById(entry));
-        SelectAlbumActivity picker = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        main = launcher(R.id.tvEditTab);
+        SelectAlbumActivity picker = open(main, entry, SelectAlbumActivity.class);
         waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rvPic)).getAdapter().getItemCount() == 1);
         clickItem(picker.getWindow().getDecorView(), R.id.rvPic, 0);
         tap(picker.findViewById(R.id.ivInput));
@@ -89,32 +90,6 @@ public class VideoEditTest {
         }
     }
 
-    /** A tap that the double-tap guard lets through. */
-    static void tap(View view) throws Exception {
-        Field last = FastClickUtil.class.getDeclaredField("sLastClick");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static void clickItem(View root, int rvId, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = root.findViewById(rvId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens a tool from the grid, lets act choose in it, applies it and waits for the new main video. */
     static void applyTool(VideoEditActivity ac, int func, Runnable act) throws InterruptedException {
         View root = ac.getWindow().getDecorView();
@@ -122,7 +97,7 @@ public class VideoEditTest {
         clickItem(root, R.id.rvFunc, func);
         assertEquals(View.VISIBLE, root.findViewById(R.id.llEdit).getVisibility());
         act.run();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         root.findViewById(R.id.ivApply).performClick();
         waitFor(() -> !before.equals(ac.getMainPath()) && root.findViewById(R.id.llFunc).getVisibility() == View.VISIBLE);
         assertTrue(new File(ac.getMainPath()).isFile());

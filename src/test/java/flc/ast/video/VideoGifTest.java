@@ -2,10 +2,8 @@ package flc.ast.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -23,11 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 
+import flc.ast.TestSupport;
 import flc.ast.activity.edit.VideoGifActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +51,9 @@ public class VideoGifTest {
         ((IndicatorSeekBar) root.findViewById(R.id.sbSpeed)).setProgress(100);
         assertEquals(ac.getString(R.string.ve_frame_format, "10"), ((TextView) root.findViewById(R.id.tvFrame)).getText().toString());
 
-        VideoEditTest.tap(root.findViewById(R.id.ivEditVideoPreserve));
+        TestSupport.tap(root.findViewById(R.id.ivEditVideoPreserve));
         File dir = new File(PathUtils.getFilesPathExternalFirst(), "myRecord");
-        VideoEditTest.waitFor(() -> dir.listFiles((d, n) -> n.endsWith(".gif")) != null && dir.listFiles((d, n) -> n.endsWith(".gif")).length == 1);
+        TestSupport.waitFor(() -> dir.listFiles((d, n) -> n.endsWith(".gif")) != null && dir.listFiles((d, n) -> n.endsWith(".gif")).length == 1);
         assertEquals("640x360 10 1.0", used[0]);
         File gif = dir.listFiles((d, n) -> n.endsWith(".gif"))[0];
         assertTrue(new String(Files.readAllBytes(gif.toPath())).startsWith("GIF89a"));
