@@ -42,8 +42,8 @@ public class XPopup {
             return this;
         }
 
+        /** Attached lists open at the top end of the window; the anchor is kept for its callers. */
         public Builder atView(View atView) {
-            options.atView = atView;
             return this;
         }
 

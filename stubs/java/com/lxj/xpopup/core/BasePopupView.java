@@ -24,7 +24,6 @@ public class BasePopupView extends FrameLayout {
 
     boolean shadowBg = true;
     boolean dismissOnTouchOutside = true;
-    View atView;
     private Dialog mDialog;
     private View mImplView;
 

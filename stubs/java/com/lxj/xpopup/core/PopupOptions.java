@@ -1,16 +1,12 @@
 // Working replacement (stubs/): the options a builder hands to its popup.
 package com.lxj.xpopup.core;
 
-import android.view.View;
-
 public class PopupOptions {
     public boolean shadowBg = true;
     public boolean dismissOnTouchOutside = true;
-    public View atView;
 
     public void applyTo(BasePopupView popupView) {
         popupView.shadowBg = shadowBg;
         popupView.dismissOnTouchOutside = dismissOnTouchOutside;
-        popupView.atView = atView;
     }
 }
