@@ -6,9 +6,11 @@ import com.blankj.utilcode.util.PathUtils;
 
 public class FileUtil {
 
-    /** A new path in folder (such as "/myRecord") named by the current time, with the extension ext (".png"). */
+    /** A path in folder (such as "/myRecord") that no file has yet, named by the time, with the extension ext (".png"). */
     public static String generateFilePath(String folder, String ext) {
-        return generateFilePathByName(folder, System.currentTimeMillis() + ext);
+        long time = System.currentTimeMillis();
+        while (FileUtils.isFileExists(generateFilePathByName(folder, time + ext))) time++;
+        return generateFilePathByName(folder, time + ext);
     }
 
     /** The path of fileName in folder; the folder is created when missing. */

@@ -6,10 +6,12 @@ import com.blankj.utilcode.util.PathUtils;
 
 public class WorkPathUtil {
 
-    /** A new .jpg path, named by the current time, in the private folder "work" (created when missing). */
+    /** A .jpg path that no file has yet, named by the time, in the private folder "work" (created when missing). */
     public static String generateJpgFilePath() {
         String dir = PathUtils.getInternalAppFilesPath() + "/work";
         FileUtils.createOrExistsDir(dir);
-        return dir + "/" + System.currentTimeMillis() + ".jpg";
+        long time = System.currentTimeMillis();
+        while (FileUtils.isFileExists(dir + "/" + time + ".jpg")) time++;
+        return dir + "/" + time + ".jpg";
     }
 }
