@@ -164,7 +164,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                         }
 
                         mAlbumChildAdapter.notifyItemChanged(position);
-
+                        break;
                     }
                 }
 

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -56,6 +57,14 @@ public class PhotoEditTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.llEdit).getVisibility());
     }
 
+    /** Opens the editor from the Edit tab's filter entry on a red and blue picture. */
+    private void filterEditor() throws Exception {
+        EditSteps.picture(EditSteps.media(), "a.png", EditSteps.RED, EditSteps.BLUE);
+        ed = EditSteps.editor(EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.tvFilter));
+        root = ed.getWindow().getDecorView();
+        EditSteps.settle();
+    }
+
     /** Taps apply and waits for the new picture. */
     private Bitmap apply() throws InterruptedException {
         Bitmap before = ed.getMainBit();
@@ -66,7 +75,11 @@ public class PhotoEditTest {
 
     /** A finger stroke across the middle of view, from x0 to x1. */
     private static void stroke(View view, float x0, float x1) {
-        float y = view.getHeight() / 2f;
+        stroke(view, view.getHeight() / 2f, x0, x1);
+    }
+
+    /** A finger stroke across view at height y, from x0 to x1. */
+    private static void stroke(View view, float y, float x0, float x1) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
         for (float x = x0; x <= x1; x += 5) view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
@@ -210,10 +223,7 @@ public class PhotoEditTest {
 
     @Test
     public void undoAndRedo() throws Exception {
-        EditSteps.picture(EditSteps.media(), "a.png", EditSteps.RED, EditSteps.BLUE);
-        ed = EditSteps.editor(EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.tvFilter));
-        root = ed.getWindow().getDecorView();
-        EditSteps.settle();
+        filterEditor();
         Bitmap original = ed.getMainBit();
         TestSupport.clickItem(root, R.id.rvFilter, 3);
         Bitmap inverted = apply();
@@ -257,5 +267,34 @@ public class PhotoEditTest {
         assertTrue(picker.isFinishing());
         TestSupport.idle();
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void originalAfterAFilterAppliesNothing() throws Exception {
+        filterEditor();
+        Bitmap original = ed.getMainBit();
+        TestSupport.clickItem(root, R.id.rvFilter, 3);
+        TestSupport.waitFor(() -> ((BitmapDrawable) ed.mImgView.getDrawable()).getBitmap() != original);
+        TestSupport.clickItem(root, R.id.rvFilter, 0);
+        root.findViewById(R.id.ivApply).performClick();
+        TestSupport.idle();
+        assertSame(original, ed.getMainBit());
+    }
+
+    @Test
+    public void paintStrokeStaysWhereDrawnWhenTheEraserIsChosen() throws Exception {
+        EditSteps.picture(EditSteps.media(), "a.png", Color.WHITE, Color.WHITE);
+        ed = EditSteps.editor(EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.ivPhotoEdit));
+        root = ed.getWindow().getDecorView();
+        open(7);
+        RectF shown = ed.mImgView.getBitmapRect();
+        float row20 = shown.top + 20.5f * shown.height() / ed.getMainBit().getHeight();
+        stroke(root.findViewById(R.id.customPaintView), row20, shown.left, shown.right);
+        root.findViewById(R.id.eraserTab).performClick();
+        EditSteps.settle();
+        Bitmap painted = apply();
+        int x = painted.getWidth() / 2;
+        assertTrue(Integer.toHexString(painted.getPixel(x, 20)), Color.blue(painted.getPixel(x, 20)) < 100);
+        assertEquals(Color.WHITE, painted.getPixel(x, 14));
     }
 }

@@ -13,6 +13,7 @@ import com.jichang.yangjian.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -20,6 +21,7 @@ import java.io.File;
 
 import flc.ast.TestSupport;
 import flc.ast.activity.SelectAlbumActivity;
+import flc.ast.adapter.AlbumChildAdapter;
 import flc.ast.activity.edit.EditMode;
 import flc.ast.activity.edit.PicEditActivity;
 
@@ -58,5 +60,26 @@ public class PickerTest {
         assertEquals(PicEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(b.getPath(), edit.getStringExtra("path"));
         assertEquals(EditMode.FILTER, edit.getSerializableExtra("type"));
+    }
+
+    @Test
+    public void removingOnePickKeepsTheOther() throws Exception {
+        EditSteps.Media media = EditSteps.media();
+        EditSteps.picture(media, "a.png", EditSteps.RED, EditSteps.BLUE);
+        File b = EditSteps.picture(media, "b.png", EditSteps.RED, EditSteps.BLUE);
+        PicEditActivity ed = EditSteps.editor(EditSteps.picker(TestSupport.launcher(R.id.tvEditTab), R.id.ivPhotoEdit));
+        TestSupport.clickItem(ed.getWindow().getDecorView(), R.id.rvFunc, 0); // layers: add a picture, up to 2
+        EditSteps.settle();
+        ed.findViewById(R.id.tvAddPic).performClick();
+        SelectAlbumActivity picker = Robolectric.buildActivity(SelectAlbumActivity.class, shadowOf(ed).getNextStartedActivity()).setup().get();
+        RecyclerView strip = picker.findViewById(R.id.rvTab);
+        TestSupport.waitFor(() -> ((RecyclerView) picker.findViewById(R.id.rvPic)).getAdapter().getItemCount() == 2);
+
+        TestSupport.clickItem(picker.getWindow().getDecorView(), R.id.rvPic, 1);
+        TestSupport.clickItem(picker.getWindow().getDecorView(), R.id.rvPic, 0);
+        TestSupport.idle();
+        strip.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDelete).performClick(); // a.png
+        assertEquals("确定(1/2)", ((TextView) picker.findViewById(R.id.tvEnter)).getText().toString());
+        assertEquals(b.getPath(), ((AlbumChildAdapter) strip.getAdapter()).getItem(0));
     }
 }

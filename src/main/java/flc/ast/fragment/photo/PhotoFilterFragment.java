@@ -66,8 +66,10 @@ public class PhotoFilterFragment extends BaseEditFragment<FragmentPhotoFilterBin
         mFilterAdapter.onItemClickListener = new FilterAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
-                // Index 0 shows the main bitmap directly without running a filter.
+                // Index 0 shows the main bitmap directly without running a filter, and makes it
+                // what applying commits.
                 if (index == 0) {
+                    mFilterBitmap = mImgEditActivity.getMainBit();
                     mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
                 } else {
                     setFilter(index);
