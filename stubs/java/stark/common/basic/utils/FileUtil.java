@@ -8,9 +8,14 @@ public class FileUtil {
 
     /** A path in folder (such as "/myRecord") that no file has yet, named by the time, with the extension ext (".png"). */
     public static String generateFilePath(String folder, String ext) {
+        return timedPath(generateFilePathByName(folder, ""), ext);
+    }
+
+    /** prefix + the time + ext, moved on a millisecond while a file has that path. */
+    static String timedPath(String prefix, String ext) {
         long time = System.currentTimeMillis();
-        while (FileUtils.isFileExists(generateFilePathByName(folder, time + ext))) time++;
-        return generateFilePathByName(folder, time + ext);
+        while (FileUtils.isFileExists(prefix + time + ext)) time++;
+        return prefix + time + ext;
     }
 
     /** The path of fileName in folder; the folder is created when missing. */

@@ -10,8 +10,6 @@ public class WorkPathUtil {
     public static String generateJpgFilePath() {
         String dir = PathUtils.getInternalAppFilesPath() + "/work";
         FileUtils.createOrExistsDir(dir);
-        long time = System.currentTimeMillis();
-        while (FileUtils.isFileExists(dir + "/" + time + ".jpg")) time++;
-        return dir + "/" + time + ".jpg";
+        return FileUtil.timedPath(dir + "/", ".jpg");
     }
 }
