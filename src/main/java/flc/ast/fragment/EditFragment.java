@@ -121,6 +121,15 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     };
 
     /**
+     * Unregisters the receiver that initView registered, as the view it refreshes is gone.
+     */
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(receiver);
+        super.onDestroyView();
+    }
+
+    /**
      * Each tool branch only builds a permission request and a granted-callback. The shared request
      * at the end fires only when a branch set a helper, so tvClear and unknown ids never ask for
      * permission.

@@ -14,7 +14,10 @@ import com.jichang.yangjian.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,5 +54,14 @@ public class EditTabTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvClear).getVisibility());
         assertEquals("清空成功", TestSupport.toast());
+    }
+
+    @Test
+    public void historyReceiverLeavesWithTheTab() {
+        Intent change = new Intent("javac.broadcast.history.data.change");
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
+        launcher.destroy();
+        assertEquals(0, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).size());
     }
 }

@@ -35,8 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import flc.ast.MainActivity;
 import flc.ast.TestSupport;
@@ -263,10 +267,26 @@ public class PhotoEditTest {
         File copy = new File(media.rows.get(1).getAsString("_data"));
         assertEquals(copy.length(), history.listFiles()[0].length());
         assertEquals("保存成功，可在历史记录中查看", TestSupport.toast());
+        assertEquals(new ArrayList<String>(), openFilesUnder(PathUtils.getInternalAppFilesPath() + "/work"));
         assertTrue(ed.isFinishing());
         assertTrue(picker.isFinishing());
         TestSupport.idle();
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rvHistory)).getAdapter().getItemCount());
+    }
+
+    /** The files under dir that this process still holds open (as Linux lists them in /proc/self/fd). */
+    private static List<String> openFilesUnder(String dir) {
+        List<String> open = new ArrayList<>();
+        File[] fds = new File("/proc/self/fd").listFiles();
+        for (File fd : fds == null ? new File[0] : fds) {
+            try {
+                String target = Files.readSymbolicLink(fd.toPath()).toString();
+                if (target.startsWith(dir)) open.add(target);
+            } catch (IOException | UnsupportedOperationException ignored) {
+                // closed meanwhile, or no such links here
+            }
+        }
+        return open;
     }
 
     @Test

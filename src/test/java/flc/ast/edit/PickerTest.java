@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jichang.yangjian.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import flc.ast.MainActivity;
 import flc.ast.TestSupport;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.adapter.AlbumChildAdapter;
@@ -28,6 +35,25 @@ import flc.ast.activity.edit.PicEditActivity;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickerTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void picturesLoadWhenTheLoadingStartsOnceTheScreenIsShown() throws Exception {
+        EditSteps.picture(EditSteps.media(), "a.png", EditSteps.RED, EditSteps.BLUE);
+        MainActivity main = TestSupport.launcher(R.id.tvEditTab);
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        SelectAlbumActivity picker = TestSupport.open(main, R.id.ivPhotoEdit, SelectAlbumActivity.class);
+        RxJavaPlugins.reset();
+        EditSteps.settle();
+        for (Runnable work : held) new Thread(work).start(); // the loading runs on a worker, the screen already shown
+        RecyclerView grid = picker.findViewById(R.id.rvPic);
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1);
+    }
 
     @Test
     public void pickRemovePickAgainAndConfirm() throws Exception {

@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -48,6 +50,7 @@ import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.activity.edit.VideoEditActivity;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the text tool draws its overlay view into a bitmap
 public class VideoEditTest {
     static final byte[] VIDEO = "video-bytes".getBytes();
     /** The launcher pickVideo started. */
@@ -139,5 +142,19 @@ public class VideoEditTest {
         VideoEditActivity ac = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ac.isFinishing());
+    }
+
+    @Test
+    public void originalAfterAFilterAppliesNothing() throws Exception {
+        Intent intent = pickVideo(R.id.ivVideoEdit);
+        VideoEditActivity ac = Robolectric.buildActivity(VideoEditActivity.class, intent).setup().get();
+        View root = ac.getWindow().getDecorView();
+        clickItem(root, R.id.rvFunc, 1); // filter
+        clickItem(root, R.id.rvPicFilter, 1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the filtered copy is previewed
+        clickItem(root, R.id.rvPicFilter, 0);
+        root.findViewById(R.id.ivApply).performClick();
+        idle();
+        assertEquals(intent.getStringExtra("path"), ac.getMainPath());
     }
 }

@@ -112,6 +112,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         if (state == STATE_PLAYING) state = STATE_PAUSE;
     }
 
+    /** Lets go of the source; nothing plays until the next setUp and startPlayLogic. */
+    public void release() {
+        state = STATE_NORMAL;
+    }
+
     public int getCurrentVideoWidth() {
         return videoWidth > 0 ? videoWidth : getWidth();
     }

@@ -46,8 +46,8 @@ import flc.ast.fragment.photo.PhotoTextFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -217,12 +217,13 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
         Uri resultUri = null;
         try {
             String fileName = WorkPathUtil.generateJpgFilePath();
-            FileOutputStream fos = new FileOutputStream(fileName);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
-                resultUri = FileP2pUtil.copyPrivateImgToPublic(this, fileName);
+            try (FileOutputStream fos = new FileOutputStream(fileName)) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
+                    resultUri = FileP2pUtil.copyPrivateImgToPublic(this, fileName);
+                }
             }
             FileUtils.delete(fileName);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return resultUri;

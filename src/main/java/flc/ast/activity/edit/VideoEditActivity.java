@@ -418,6 +418,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         if (mVideoView.isInPlayingState()) {
             mVideoView.onVideoPause();
         }
+        mVideoView.release();
     }
 
     @Override

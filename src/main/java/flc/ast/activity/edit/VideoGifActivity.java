@@ -239,6 +239,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         if (mVideoView.isInPlayingState()) {
             mVideoView.onVideoPause();
         }
+        mVideoView.release();
 
         // Only the private conversion output is removed. The /myRecord copy and the public copy
         // made in onSuccess stay.

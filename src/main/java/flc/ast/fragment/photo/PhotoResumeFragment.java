@@ -16,7 +16,7 @@ import stark.common.apis.ApiManager;
 
 /**
  * Toggles between the main bitmap and an AI-enhanced copy. The copy is fetched at most once per
- * successful request and kept in mResultBitmap for later taps.
+ * successful request and kept in mResultBitmap for later taps of the same visit.
  */
 public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBinding> {
     public static final int INDEX = 11;
@@ -40,6 +40,8 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
 
     @Override
     public void onShow() {
+        // The main bitmap may have changed since the last visit, so its old enhanced copy is dropped.
+        mResultBitmap = null;
         mImgEditActivity.mode = INDEX;
     }
 
@@ -71,9 +73,9 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
                             Bitmap resultBitmap = (Bitmap) data;
                             dismissDialog();
                             ToastUtils.showShort(message);
-                            // A null result leaves the cache empty, so the next enhance tap sends
-                            // a fresh request.
-                            if (resultBitmap != null) {
+                            // A null result, or one that arrives after the user cancelled, leaves
+                            // the cache empty, so the next enhance tap sends a fresh request.
+                            if (resultBitmap != null && !mClickEnhance) {
                                 mResultBitmap = resultBitmap;
                                 mImgEditActivity.mImgView.setImageBitmap(mResultBitmap);
                                 ToastUtils.showShort(R.string.enhance_success_tips);
@@ -124,6 +126,8 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
 
     @Override
     public void backToMain() {
+        // Leaves with the main bitmap on screen, not an enhanced copy that was not applied.
+        mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mode = 0;
         mImgEditActivity.showFunc();
     }

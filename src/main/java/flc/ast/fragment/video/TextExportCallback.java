@@ -7,6 +7,8 @@ import VideoHandle.EpVideo;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.jichang.yangjian.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -32,6 +34,12 @@ public class TextExportCallback implements RxUtil.Callback<Boolean> {
 
     @Override
     public void accept(Boolean isSuccess) {
+        // A snapshot that could not be written fails the export before any overlay job starts.
+        if (!isSuccess) {
+            ToastUtils.showShort(R.string.video_text_fail);
+            fragment.dismissDialog();
+            return;
+        }
         // The snapshot is drawn at 0,0 and scaled to the video size captured in onShow, so it
         // covers the whole frame.
         EpDraw epDraw = new EpDraw(imagePath, 0, 0, fragment.videoWidth, fragment.videoHeight, false);

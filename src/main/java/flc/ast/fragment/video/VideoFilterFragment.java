@@ -124,9 +124,10 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         tmpPos = position;
         mVideoFilterAdapter.notifyDataSetChanged();
 
-        // Choosing the first item replays the main video directly and leaves mFilterPath as it
-        // was.
+        // Choosing the first item replays the main video directly and drops any uncommitted
+        // filtered path, so applying then commits nothing.
         if (position == 0) {
+            mFilterPath = "";
             mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
             mVideoEditActivity.mVideoView.startPlayLogic();
             mVideoEditActivity.mVideoView.setSeekOnStart(1L);

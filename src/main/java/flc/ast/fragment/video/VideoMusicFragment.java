@@ -149,6 +149,8 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
                     @Override
                     public void run() {
                         dismissDialog();
+                        // No preview file was made, so there is nothing for apply to commit.
+                        mMusicPath = "";
                         ToastUtils.showShort(R.string.video_music_fail);
                     }
                 });
@@ -180,10 +182,8 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     private String saveToSDCard(int raw) {
         // Reads the whole resource into memory 10 bytes at a time, then writes it out in one go.
         // Returns null if any IOException occurs.
-        try {
-            InputStream inputStream = getResources().openRawResource(raw);
-            String str = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
-            FileOutputStream fileOutputStream = new FileOutputStream(str);
+        String str = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
+        try (InputStream inputStream = getResources().openRawResource(raw); FileOutputStream fileOutputStream = new FileOutputStream(str)) {
             byte[] buffer = new byte[10];
             int count;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

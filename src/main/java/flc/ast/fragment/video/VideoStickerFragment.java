@@ -44,6 +44,7 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
     int videoWidth;
     int videoHeight;
     float rotateAngle;
+    private View.OnLayoutChangeListener mLayoutListener;
 
     /**
      * Writes a drawable resource to a new PNG in the app files directory and returns its path. The
@@ -101,7 +102,9 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
         // applyStickerVideo runs.
         videoHeight = mVideoEditActivity.mVideoView.getCurrentVideoHeight();
         videoWidth = mVideoEditActivity.mVideoView.getCurrentVideoWidth();
-        mVideoEditActivity.mVideoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // The listener of an earlier show is replaced, so only one keeps the overlay sized.
+        mVideoEditActivity.mVideoView.removeOnLayoutChangeListener(mLayoutListener);
+        mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mStickerView.getLayoutParams();
@@ -109,7 +112,8 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
                 params.height = bottom - top;
                 mStickerView.setLayoutParams(params);
             }
-        });
+        };
+        mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mLayoutListener);
         // Mode 5 marks sticker editing, and backToMain resets it to 0.
         mVideoEditActivity.mode = 5;
     }

@@ -41,6 +41,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
     int videoWidth;
     int videoHeight;
     private int tmpPos;
+    private View.OnLayoutChangeListener mLayoutListener;
 
     /**
      * Appends the palette to mColorBeanList without clearing it, so it must run once, after
@@ -178,7 +179,9 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         videoHeight = mVideoEditActivity.mVideoView.getCurrentVideoHeight();
         videoWidth = mVideoEditActivity.mVideoView.getCurrentVideoWidth();
         mTextStickerView.setVisibility(View.VISIBLE);
-        mVideoEditActivity.mVideoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // The listener of an earlier show is replaced, so only one keeps the overlay sized.
+        mVideoEditActivity.mVideoView.removeOnLayoutChangeListener(mLayoutListener);
+        mLayoutListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // Keeps the sticker view the same size as the video view, so the snapshot covers
@@ -188,7 +191,8 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
                 params.height = bottom - top;
                 mTextStickerView.setLayoutParams(params);
             }
-        });
+        };
+        mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mLayoutListener);
         mVideoEditActivity.mode = 6;
         mDataBinding.a.clearFocus();
         // Matches palette entry 0, which is selected above.
