@@ -30,6 +30,9 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
   public final TextView tvCancel;
 
   @NonNull
+  public final TextView tvErrorHint;
+
+  @NonNull
   public final TextView tvNext;
 
   /**
@@ -45,6 +48,7 @@ public abstract class ActivityModifyPwdBinding extends ViewDataBinding {
     this.rlEv1Container = rlEv1Container;
     this.tvBack = tvBack;
     this.tvCancel = tvCancel;
+    this.tvErrorHint = tvErrorHint;
     this.tvNext = tvNext;
   }
 }

@@ -102,6 +102,17 @@ public class PasswordTest extends VaultTestBase {
     }
 
     @Test
+    public void entryScreenBackAndCancelLeaveIt() {
+        storeVault();
+        InputPwdActivity input = fromLauncher(InputPwdActivity.class);
+        tap(input, R.id.tvCancel);
+        assertTrue(input.isFinishing());
+        InputPwdActivity again = fromLauncher(InputPwdActivity.class);
+        tap(again, R.id.tvBack);
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
     public void settingsChangePasswordAndQuestions() {
         storeVault();
         PrivacyFileActivity vault = openVault();
@@ -110,7 +121,7 @@ public class PasswordTest extends VaultTestBase {
         tap(setting, R.id.rlModifyPwd);
         ModifyPwdActivity modify = next(setting, ModifyPwdActivity.class);
         type(modify, R.id.pwd1, "abc999");
-        type(modify, R.id.pwd2, "new123");
+        type(modify, R.id.pwd2, " new123 ");
         tap(modify, R.id.tvNext);
         assertEquals(str(R.string.old_pwd_no_equal_tips), toast());
         type(modify, R.id.pwd1, "abc123");

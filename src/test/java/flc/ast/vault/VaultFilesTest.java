@@ -18,16 +18,22 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jichang.yangjian.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import flc.ast.activity.file.InputPwdActivity;
 import flc.ast.activity.file.PrivacyFileActivity;
 import flc.ast.activity.file.PrivacyFileDetailActivity;
 import flc.ast.activity.file.PrivacySearchActivity;
@@ -90,19 +96,80 @@ public class VaultFilesTest extends VaultTestBase {
         count(list, 2, R.string.audio_text1, 1);
         count(list, 3, R.string.doc_text1, 2);
 
-        MediaProvider.FILES.clear();
-        MediaProvider.FILES.add(write(new File(Environment.getExternalStorageDirectory(), "DCIM"), "holiday.jpg"));
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
-        allowAllFiles();
-        tap(vault, R.id.tvMoveTo);
-        SelFileActivity sel = next(vault, SelFileActivity.class);
+        SelFileActivity sel = moveInScreen(vault, "holiday.jpg");
         RecyclerView selList = sel.findViewById(R.id.rvList);
-        waitFor(() -> selList.getAdapter().getItemCount() == 1);
         tap(row(selList, 0));
+        waitFor(sel::isFinishing);
         assertEquals("holiday.jpg", new String(java.nio.file.Files.readAllBytes(new File(vault(), "holiday.jpg").toPath())));
         assertEquals(str(R.string.add_success_tips), toast());
         assertTrue(sel.isFinishing());
         count(list, 0, R.string.pic_text1, 3);
+    }
+
+    /** The vault's move-in screen, listing one new picture called name. */
+    static SelFileActivity moveInScreen(PrivacyFileActivity vault, String name) throws Exception {
+        MediaProvider.FILES.clear();
+        MediaProvider.FILES.add(write(new File(Environment.getExternalStorageDirectory(), "DCIM"), name));
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        allowAllFiles();
+        tap(vault, R.id.tvMoveTo);
+        SelFileActivity sel = next(vault, SelFileActivity.class);
+        waitFor(() -> ((RecyclerView) sel.findViewById(R.id.rvList)).getAdapter().getItemCount() == 1);
+        return sel;
+    }
+
+    @Test
+    public void moveInCopiesInTheBackground() throws Exception {
+        PrivacyFileActivity vault = openVault();
+        SelFileActivity sel = moveInScreen(vault, "trip.jpg");
+        RecyclerView selList = sel.findViewById(R.id.rvList);
+
+        // The I/O threads are held: the tap must hand the copy to them and return at once.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            tap(row(selList, 0));
+            assertFalse(new File(vault(), "trip.jpg").exists());
+            assertFalse(sel.isFinishing());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            io.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        idle();
+        assertEquals("trip.jpg", new String(java.nio.file.Files.readAllBytes(new File(vault(), "trip.jpg").toPath())));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(str(R.string.add_success_tips), toast());
+        assertTrue(sel.isFinishing());
+        count(vault.findViewById(R.id.rvList), 0, R.string.pic_text1, 1);
+    }
+
+    @Test
+    public void closedVaultStopsListening() throws Exception {
+        SPUtils.getInstance().put("password", "abc123");
+        InputPwdActivity input = fromLauncher(InputPwdActivity.class);
+        type(input, R.id.pwd1, "abc123");
+        tap(input, R.id.tvNext);
+        ActivityController<PrivacyFileActivity> controller = Robolectric.buildActivity(PrivacyFileActivity.class, shadowOf(input).getNextStartedActivity()).setup();
+        PrivacyFileActivity vault = controller.get();
+        tap(vault, R.id.ivBack);
+        controller.pause().stop().destroy();
+
+        Intent change = new Intent("javac.broadcast.history.data.change");
+        assertFalse(shadowOf(app()).getReceiversForIntent(change).contains(vault.receiver));
+        write(vault(), "a.jpg");
+        app().sendBroadcast(change);
+        idle();
+        count(vault.findViewById(R.id.rvList), 0, R.string.pic_text1, 0);
+    }
+
+    @Test
+    public void categoryWithoutVaultFolderShowsEmpty() throws Exception {
+        PrivacyFileActivity vault = openVault();
+        tap(row(vault.findViewById(R.id.rvList), 0));
+        PrivacyFileDetailActivity detail = next(vault, PrivacyFileDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.ivNotData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.rvList).getVisibility());
     }
 
     @Test

@@ -61,10 +61,10 @@ public class ModifyPwdActivity extends BaseAc<ActivityModifyPwdBinding> {
             // The old password is compared as typed, without trimming, against the one stored
             // under "password".
             if (mDataBinding.pwd1View.getText().toString().equals(pwd)) {
-                // The trimmed text is what gets validated, but the untrimmed text is what gets
-                // saved.
+                // The trimmed text is what gets validated and saved, as the entry screen compares
+                // trimmed input.
                 if (isPasswordValid(mDataBinding.pwd2View.getText().toString().trim())) {
-                    SPUtils.getInstance().put("password", mDataBinding.pwd2View.getText().toString());
+                    SPUtils.getInstance().put("password", mDataBinding.pwd2View.getText().toString().trim());
                     ToastUtils.showShort(R.string.pwd_modify_success_tips1);
                 } else {
                     ToastUtils.showShort(R.string.no_legal_tips);

@@ -135,6 +135,12 @@ public class PrivacyFileActivity extends BaseAc<ActivityPrivacyFileBinding> {
     };
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
+    }
+
+    @Override
     public void onClick(View v) {
         if (!FastClickUtil.isFastClick()) {
             if (v.getId() == R.id.ivBack) {

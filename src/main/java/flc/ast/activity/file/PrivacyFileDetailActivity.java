@@ -109,10 +109,9 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
                                 break;
                         }
                     }
-                    // Emits only when the folder exists. An existing but empty folder emits an
-                    // empty list, which shows the empty icon.
-                    emitter.onNext(list);
                 }
+                // A missing or empty folder emits an empty list, which shows the empty icon.
+                emitter.onNext(list);
             }
 
             @Override
@@ -209,10 +208,14 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
                 mDocumentsAdapter.notifyDataSetChanged();
                 mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
-                // Clears the selections so they do not reappear when edit mode is entered again.
+                // Clears the selections, their count and select-all so they do not reappear when
+                // edit mode is entered again.
                 for (FileBean item : mDocumentsAdapter.getData()) {
                     item.setSelected(false);
                 }
+                totalIndex = 0;
+                hasSelectAll = false;
+                mDataBinding.selectAllText.setSelected(false);
                 mClickEdit = true;
                 mDocumentsAdapter.selectMode = 0;
                 mDataBinding.bottomLayout.setVisibility(View.GONE);

@@ -197,13 +197,26 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             // The copy keeps the source file name, and the target path is derived from the
             // "/privacyFolder" name.
             String dst = FileUtil.generateFilePathByName("/privacyFolder", FileUtils.getFileName(src));
-            FileUtils.copy(src, dst);
-            // Tell listeners that the privacy folder content changed
-            sendBroadcast(new Intent("javac.broadcast.history.data.change"));
-            // The success toast and closing the screen follow the copy and the broadcast, so one
-            // tap adds one file and returns.
-            ToastUtils.showShort(R.string.add_success_tips);
-            onBackPressed();
+            // The copy runs in the background, so a large video does not freeze the screen; the
+            // loading dialog stays up until it is done.
+            showDialog(getString(R.string.loading));
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
+                @Override
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    emitter.onNext(FileUtils.copy(src, dst));
+                }
+
+                @Override
+                public void accept(Boolean copied) {
+                    dismissDialog();
+                    // Tell listeners that the privacy folder content changed
+                    sendBroadcast(new Intent("javac.broadcast.history.data.change"));
+                    // The success toast and closing the screen follow the copy and the broadcast,
+                    // so one tap adds one file and returns.
+                    ToastUtils.showShort(R.string.add_success_tips);
+                    onBackPressed();
+                }
+            });
         }
     }
 

@@ -49,7 +49,7 @@ public class SetPwdActivity extends BaseAc<ActivitySetPwdBinding> {
                 ToastUtils.showShort(R.string.no_input_pwd_tips);
             } else if (!mDataBinding.password1View.getText().toString().trim().equals(mDataBinding.password2View.getText().toString().trim())) {
                 ToastUtils.showShort(R.string.two_no_equal_tips);
-            } else if (!isPasswordValid(mDataBinding.password1View.getText().toString())) {
+            } else if (!isPasswordValid(mDataBinding.password1View.getText().toString().trim())) {
                 ToastUtils.showShort(R.string.no_legal_tips);
             } else {
                 SetSecureQuestionActivity.start(mContext, mDataBinding.password1View.getText().toString().trim(), false);
