@@ -115,10 +115,11 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         long avlBlockCountSize = avlBlockCount * (statFs.getBlockSizeLong());
         String totalMemory = StorageUtil.getTotalMemorySize(mContext, statFs);
         String usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize);//实际利用的内存
-        // The bar values come from the numbers inside the formatted size strings. The (int) cast
-        // drops any fraction, so 12.7 becomes 12.
+        // The bar's max comes from the number inside the formatted total, and its progress is the
+        // used share of that max, so both are in the total's unit. The (int) cast drops any
+        // fraction, so 12.7 becomes 12.
         int maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
-        int usedMem = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(usedMemory), 50.0F);
+        int usedMem = (int) (maxMemory * (float) avlBlockCount / statFs.getBlockCountLong());
         mDataBinding.j.setMax(maxMemory);
         mDataBinding.j.setProgress(usedMem);
         mDataBinding.p.setText(usedMemory + "可用/" + totalMemory);
@@ -133,7 +134,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             totalMemory = StorageUtil.getTotalMemorySize(mContext, stats);
             usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize1);//实际利用的内存
             maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
-            usedMem = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(usedMemory), 50.0F);
+            usedMem = (int) (maxMemory * (float) avlBlockCount1 / stats.getBlockCountLong());
             mDataBinding.k.setMax(maxMemory);
             mDataBinding.k.setProgress(usedMem);
             mDataBinding.q.setText(usedMemory + "可用/" + totalMemory);
@@ -263,9 +264,10 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // event is null for plain IME actions, so it is null-checked before reading the
-                // key code. Both the send action and the Enter key start a search.
-                if (actionId == EditorInfo.IME_ACTION_SEND ||
-                        event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+                // key code. Both the send action and the Enter key start a search, a key on its
+                // press only (the editor reports its release with the same action).
+                if ((actionId == EditorInfo.IME_ACTION_SEND ||
+                        event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // Searching needs all-files access, so the query screen opens only after that
                     // permission is granted.
                     StkPermissionHelper.reqManageExternalStoragePermission()
@@ -280,6 +282,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                                     mDataBinding.a.setText(mDataBinding.a.getText().toString().trim());
                                 }
                             }).request();
+                    // Consumed, so the editor does not send the action again as an Enter key.
+                    return true;
                 }
                 // Returning false leaves the event unconsumed, so the editor's default handling
                 // still runs.
@@ -347,8 +351,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .asConfirm(getString(R.string.prompt_title), getString(R.string.delete_tips1), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        FileUtils.delete(mRecentAdapter.getItem(position).getPath());
-                        ToastUtils.showShort(R.string.delete_success_tips);
+                        boolean deleted = FileUtils.delete(mRecentAdapter.getItem(position).getPath());
+                        ToastUtils.showShort(deleted ? R.string.delete_success_tips : R.string.delete_failure_tips);
                         getAllData();
                     }
                 }).show();

@@ -52,6 +52,7 @@ public class CompressPopup extends FullScreenPopupView implements View.OnClickLi
                 binding.currentLocationIcon.setSelected(true);
                 binding.selfDefinedLocationIcon.setSelected(false);
                 destPath = PathUtils.getExternalStoragePath() + "/compressFolder";
+                binding.destPathText.setText(destPath);
                 break;
             // Only switches the icons. destPath keeps its previous value until setDestPath
             // supplies a new one.

@@ -1,8 +1,10 @@
 package flc.ast.popup;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -18,6 +20,11 @@ import flc.ast.databinding.PopupRenameStyleBinding;
 public class RenamePopup extends CenterPopupView {
 
     public OnRenameListener listener;
+    /**
+     * The file being renamed; must be set before the popup is shown, as the field starts with its
+     * name without extension.
+     */
+    public String filePath;
 
     @Override
     public int getImplLayoutId() {
@@ -28,7 +35,7 @@ public class RenamePopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         PopupRenameStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
-        binding.etName.setText(FileUtils.getFileNameNoExtension((String) null));
+        binding.etName.setText(FileUtils.getFileNameNoExtension(filePath));
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +48,7 @@ public class RenamePopup extends CenterPopupView {
                 // Rejects an empty trimmed name, and also a name equal to the text the field was
                 // prefilled with. Each case shows its own toast.
                 if (!TextUtils.isEmpty(binding.etName.getText().toString().trim())) {
-                    if (!binding.etName.getText().toString().trim().equals(FileUtils.getFileNameNoExtension((String) null))) {
+                    if (!binding.etName.getText().toString().trim().equals(FileUtils.getFileNameNoExtension(filePath))) {
                         // Dismissed before the trimmed name is passed on. Without a listener, a
                         // valid entry only closes the dialog.
                         dismiss();
@@ -63,8 +70,8 @@ public class RenamePopup extends CenterPopupView {
         this.listener = listener;
     }
 
-    protected RenamePopup() {
-        super(null);
+    public RenamePopup(@NonNull Context context) {
+        super(context);
     }
 
     public interface OnRenameListener {

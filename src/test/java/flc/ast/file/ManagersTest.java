@@ -16,8 +16,15 @@ import com.jichang.yangjian.R;
 
 import org.junit.Test;
 
-import java.io.File;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.File;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import flc.ast.MainActivity;
 import flc.ast.activity.file.AudioManagerActivity;
 import flc.ast.activity.file.DocManagerActivity;
 import flc.ast.activity.file.PicVideoManagerActivity;
@@ -52,12 +59,58 @@ public class ManagersTest extends FileTestBase {
     }
 
     @Test
+    public void leavingEditModeClearsTheSelection() throws Exception {
+        File p1 = add("DCIM/p1.jpg", "image/jpeg", "images");
+        File p2 = add("DCIM/p2.jpg", "image/jpeg", "images");
+        PicVideoManagerActivity screen = fromLauncher(R.id.flPic, PicVideoManagerActivity.class);
+        RecyclerView list = list(screen, 2);
+        tap(screen.findViewById(R.id.ivEdit));
+        tap(screen.findViewById(R.id.tvSelectAll));
+        tap(screen.findViewById(R.id.ivEdit));
+        tap(screen.findViewById(R.id.ivEdit));
+        // Nothing is checked any more: delete only asks to choose, and select-all checks all.
+        tap(screen.findViewById(R.id.flDelete));
+        assertEquals("请选择要删除的文件", toast());
+        tap(screen.findViewById(R.id.tvSelectAll));
+        tap(screen.findViewById(R.id.flDelete));
+        tapText("确定");
+        assertFalse(p1.exists() || p2.exists());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void videosListed() throws Exception {
         add("DCIM/p1.jpg", "image/jpeg", "images");
         add("DCIM/v.mp4", "video/mp4", "video");
         PicVideoManagerActivity screen = fromLauncher(R.id.flVideo, PicVideoManagerActivity.class);
         list(screen, 1);
         assertEquals("视频", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** The loader's worker gets to run only once the screen is shown, as on a busy phone. */
+    @Test
+    public void videosListedWhenLoaderRunsAfterScreenShown() throws Exception {
+        add("DCIM/v.mp4", "video/mp4", "video");
+        MainActivity main = launcher();
+        CountDownLatch shown = new CountDownLatch(1);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.execute(() -> {
+            try {
+                shown.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        try {
+            PicVideoManagerActivity screen = open(main, R.id.flVideo, PicVideoManagerActivity.class);
+            shown.countDown();
+            list(screen, 1);
+            assertEquals("视频", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+        } finally {
+            shown.countDown();
+            RxJavaPlugins.reset();
+            io.shutdown();
+        }
     }
 
     /** Edit mode, the second row checked, delete (confirm when asked): only that file goes. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.jichang.yangjian.R;
+import com.lxj.xpopup.XPopup;
 import com.stark.dirpicker.DirectoryPickerActivity;
 
 import org.junit.Before;
@@ -27,9 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.ZipInputStream;
 
 import flc.ast.activity.file.PhoneRamActivity;
+import flc.ast.popup.RenamePopup;
 
 public class PhoneRamTest extends FileTestBase {
 
@@ -150,6 +154,49 @@ public class PhoneRamTest extends FileTestBase {
         name("notes");
         assertTrue(new File(ext, "notes.txt").exists());
         row("notes.txt");
+    }
+
+    @Test
+    public void renameOntoTakenNameFails() throws Exception {
+        File taken = add("notes.txt", "text/plain", "file");
+        act("top.txt", R.id.tvMore);
+        tapText("重命名");
+        name("notes");
+        assertEquals("重命名失败", toast());
+        assertTrue(top.exists() && taken.exists());
+    }
+
+    @Test
+    public void renameFolderAddsNoDot() {
+        act("Docs", R.id.tvMore);
+        tapText("重命名");
+        name("Papers");
+        assertTrue(new File(ext, "Papers/a.txt").exists());
+    }
+
+    @Test
+    public void moveIntoItsOwnFolderFails() {
+        act("top.txt", R.id.tvMove);
+        pick(ext);
+        assertEquals("移动失败", toast());
+        assertTrue(top.exists());
+        row("top.txt");
+    }
+
+    @Test
+    public void renamePopupStartsWithTheCurrentName() {
+        RenamePopup popup = new RenamePopup(screen);
+        popup.filePath = top.getPath();
+        List<String> names = new ArrayList<>();
+        popup.setListener(names::add);
+        new XPopup.Builder(screen).asCustom(popup).show();
+        idle();
+        EditText field = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.etName);
+        assertEquals("top", field.getText().toString());
+        tapText("确定");
+        assertEquals("新名称不能与原名称相同", toast());
+        name("notes");
+        assertEquals(List.of("notes"), names);
     }
 
     @Test

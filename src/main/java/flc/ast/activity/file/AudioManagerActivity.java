@@ -102,6 +102,9 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
             for (AudioBean audioBean : mAudioManageAdapter.getData()) {
                 audioBean.setSelected(false);
             }
+            totalIndex = 0;
+            hasSelectAll = false;
+            mDataBinding.selectAllView.setSelected(false);
             mClickEdit = true;
             mAudioManageAdapter.isEditMode = false;
             mDataBinding.bottomLayout.setVisibility(View.GONE);

@@ -115,6 +115,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
             for (MediaInfo mediaInfo : mDocumentsAdapter.getData()) {
                 mediaInfo.setSelected(false);
             }
+            totalIndex = 0;
+            hasSelectAll = false;
+            mDataBinding.selectAllView.setSelected(false);
             mClickEdit = true;
             mDocumentsAdapter.mode = 0;
             mDataBinding.bottomLayout.setVisibility(View.GONE);

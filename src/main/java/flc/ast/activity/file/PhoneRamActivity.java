@@ -137,9 +137,9 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
             // "a.txt" gives "/sdcard/Download/a.txt".
             String destCompressPath = path.toString().trim() + File.separator + srcFileName;
 
-            FileUtils.copy(srcFilePath, destCompressPath);
+            boolean copied = FileUtils.copy(srcFilePath, destCompressPath);
 
-            ToastUtils.showShort(R.string.copy_success_tips);
+            ToastUtils.showShort(copied ? R.string.copy_success_tips : R.string.copy_failure_tips);
             // With a row still selected, going back clears the selection and leaves selection mode
             // instead of closing the screen.
             onBackPressed();
@@ -159,7 +159,11 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             String destCompressPath = path.toString().trim() + File.separator + srcFileName;
 
-            FileUtils.move(srcFilePath, destCompressPath);
+            // A failed move (e.g. into the folder it is already in) keeps the row selected.
+            if (!FileUtils.move(srcFilePath, destCompressPath)) {
+                ToastUtils.showShort(R.string.move_failure_tips);
+                return;
+            }
 
             // The moved row is dropped from the list. pos then becomes -2 so the back step below
             // only leaves selection mode.
@@ -432,8 +436,11 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
             @Override
             public void onDelete() {
                 // The file is deleted before its row is removed, and pos becomes -2 so back only
-                // leaves selection mode.
-                FileUtils.delete(mDocumentsAdapter.getItem(pos).getPath());
+                // leaves selection mode. A failed delete keeps the row selected.
+                if (!FileUtils.delete(mDocumentsAdapter.getItem(pos).getPath())) {
+                    ToastUtils.showShort(R.string.delete_failure_tips);
+                    return;
+                }
                 mDocumentsAdapter.remove(pos);
                 mDocumentsAdapter.notifyItemChanged(pos);
                 ToastUtils.showShort(R.string.delete_success_tips);
@@ -498,12 +505,14 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
             @Override
             public void onConfirm(String name) {
                 String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
-                // The old extension is kept: typing "notes" for "a.txt" gives "notes.txt".
-                String destFileName = name + "." + FileUtils.getFileExtension((mDocumentsAdapter.getItem(pos)).getPath());
-                // The rename is skipped when the name is unchanged or a file with the new name
-                // already exists.
-                FileUtils.rename(srcFilePath, destFileName);
-                ToastUtils.showShort(R.string.rename_success_tips);
+                // The old extension is kept: typing "notes" for "a.txt" gives "notes.txt", and for a
+                // folder or a file without extension just "notes".
+                String extension = FileUtils.getFileExtension((mDocumentsAdapter.getItem(pos)).getPath());
+                String destFileName = extension.isEmpty() ? name : name + "." + extension;
+                // The rename fails when a file with the new name already exists; an unchanged name
+                // counts as done.
+                boolean renamed = FileUtils.rename(srcFilePath, destFileName);
+                ToastUtils.showShort(renamed ? R.string.rename_success_tips : R.string.rename_failure_tips);
                 // Leaves selection mode and lists the folder again, so the row shows the new name.
                 onBackPressed();
                 getMoveData(mCurrentRootPath);

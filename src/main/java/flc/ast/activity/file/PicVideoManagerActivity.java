@@ -149,11 +149,14 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 mAlbumManageAdapter.notifyDataSetChanged();
                 mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             } else {
-                // Clears the checks so items do not show as checked the next time edit mode is
-                // entered.
+                // Clears the checks, the counter and the select-all flag so items do not show as
+                // checked the next time edit mode is entered.
                 for (SelectMediaEntity item : mAlbumManageAdapter.getData()) {
                     item.setChecked(false);
                 }
+                totalIndex = 0;
+                hasSelectAll = false;
+                mDataBinding.tvDelete.setSelected(false);
                 mClickEdit = true;
                 mAlbumManageAdapter.editMode = false;
                 mDataBinding.ivNotData.setVisibility(View.GONE);

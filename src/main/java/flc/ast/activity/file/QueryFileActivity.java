@@ -91,9 +91,9 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
         mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search runs only on the send action or an Enter key, and only after the
-                // storage permission is granted.
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                // A search runs only on the send action or an Enter key, a key on its press only,
+                // and only after the storage permission is granted.
+                if ((actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                     StkPermissionHelper.reqManageExternalStoragePermission()
                             .reqPermissionDesc(getString(R.string.search_file_req_tips))
                             .callback(new StkPermissionHelper.ACallback() {
@@ -110,6 +110,8 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
                                 }
                             })
                             .request();
+                    // Consumed, so the editor does not send the action again as an Enter key.
+                    return true;
                 }
                 // Returning false leaves the action unconsumed, so default editor handling still
                 // runs.

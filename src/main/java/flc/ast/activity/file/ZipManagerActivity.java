@@ -130,6 +130,9 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
                     for (MediaInfo selBean : mDocumentsAdapter.getData()) {
                         selBean.setSelected(false);
                     }
+                    totalIndex = 0;
+                    hasSelectAll = false;
+                    mDataBinding.tvSelectAll.setSelected(false);
                     mClickEdit = true;
                     mDocumentsAdapter.mode = 0;
                     mDataBinding.rlBottom.setVisibility(View.GONE);
