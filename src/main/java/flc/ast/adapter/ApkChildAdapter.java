@@ -20,7 +20,7 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
  * In select mode the item path goes straight to AppUtils lookups. Otherwise the path is read as an
- * apk file on disk and parsed for its icon.
+ * apk file on disk and parsed for its icon and version.
  */
 public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppStyleBinding> {
     public boolean selectMode;
@@ -37,7 +37,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
             dataBinding.ivIcon.setImageDrawable(AppUtils.getAppIcon(childBean.getPath()));
             dataBinding.tvName.setText(AppUtils.getAppName(childBean.getPath()));
             dataBinding.tvVersion.setText(getContext().getString(R.string.version_text) + ":" + AppUtils.getAppVersionName(childBean.getPath())
-                    + "      " + FileUtils.getSize(childBean.getPath()));
+                    + "      " + FileUtils.getSize(AppUtils.getAppPath(childBean.getPath())));
             dataBinding.tvSize.setText(FileUtils.getSize(AppUtils.getAppPath(childBean.getPath())));
         } else {
             // Read the icon from the apk file itself
@@ -65,7 +65,7 @@ public class ApkChildAdapter extends BaseDBRVAdapter<ChildBean, ItemRvChildAppSt
             // icon.
             dataBinding.ivIcon.setImageDrawable(icon);
             dataBinding.tvName.setText(FileUtils.getFileName(childBean.getPath()));
-            dataBinding.tvVersion.setText(getContext().getString(R.string.version_text) + ":" + AppUtils.getAppVersionName(childBean.getPath())
+            dataBinding.tvVersion.setText(getContext().getString(R.string.version_text) + ":" + (packageInfo == null ? "" : packageInfo.versionName)
                     + "      " + FileUtils.getSize(childBean.getPath()));
             dataBinding.tvSize.setText(FileUtils.getSize(childBean.getPath()));
             Log.e("test", "convert: "+childBean.getPath());

@@ -31,10 +31,12 @@ public class ContactsChildAdapter extends StkProviderMultiAdapter<ChildBean> {
         @Override
         public void convert(BaseViewHolder helper, Object item) {
             ChildBean data = (ChildBean) item;
-            // The initial is only set for non-empty names. For an empty name the initial view
-            // keeps whatever the recycled row last showed.
+            // The initial is the first character of a non-empty name. For an empty name it is
+            // cleared, so a recycled row never keeps another contact's initial.
             if (!TextUtils.isEmpty(data.getName())) {
                 helper.setText(R.id.tvFirst, data.getName().substring(0, 1));
+            } else {
+                helper.setText(R.id.tvFirst, "");
             }
             // The name and phone are set unconditionally, even when the name is null or empty.
             helper.setText(R.id.tvName, data.getName());

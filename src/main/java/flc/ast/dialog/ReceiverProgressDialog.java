@@ -93,7 +93,7 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
         mDataBinding.tvProgress.setText((int) (((double) count / total) * 100) + "%");
         if (total == count) {
             mDataBinding.tvProgress.setText("100%");
-            mDataBinding.sbProgress.setProgress(100);
+            mDataBinding.sbProgress.setProgress(total);
             addReceiverRecordData();
             if (listener != null) {
                 // listener is the FileScanQrActivity.ReceiverActivityListener. After 800 ms the
@@ -177,8 +177,8 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
             // 文件类型
             FileInfo fileInfo = (FileInfo) data;
             if (fileInfo.getFileType() == FileType.IMAGE) {
-                // mCurrentType is not reset per item. A file of any other type takes the code of
-                // the item received before it, or 0 if there was none.
+                // A file of any other type gets 0, which no record type takes, so it is kept in
+                // the receive folder but listed under no record tab.
                 mCurrentType = 1;
             } else if (fileInfo.getFileType() == FileType.VIDEO) {
                 mCurrentType = 2;
@@ -186,6 +186,8 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
                 mCurrentType = 3;
             } else if (fileInfo.getFileType() == FileType.APK) {
                 mCurrentType = 4;
+            } else {
+                mCurrentType = 0;
             }
             SelectFileBean fileBean = new SelectFileBean();
             fileBean.setType(mCurrentType);

@@ -73,7 +73,7 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
         mDataBinding.tvProgress.setText((int) (((double) count / total) * 100) + "%");
         if (total == count) {
             mDataBinding.tvProgress.setText("100%");
-            mDataBinding.sbProgress.setProgress(100);
+            mDataBinding.sbProgress.setProgress(total);
             // Must be set before dismiss, which only closes the dialog once this flag is true.
             hasSuccess = true;
             dismiss();

@@ -36,6 +36,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -202,6 +203,55 @@ public class TransferTest {
         assertEquals(new File(dir, "x.apk").getPath(), records.get(1).getBeans().get(0).getPath());
     }
 
+    /** Receive: a file of no known type after a contact is not filed as a contact. */
+    @Test
+    public void receiveUntypedFileAfterContact() throws Exception {
+        File doc = file("d.txt", 500);
+        ContactInfo carol = new ContactInfo();
+        carol.setName("Carol");
+        carol.setPhone("13800000003");
+        TransferableSendManager.getInstance().setTransferables(Arrays.asList(new TfContactInfo(Collections.singletonList(carol)),
+                fileInfo(doc, null)));
+        TransferableSendManager.getInstance().createServerSocket(null);
+
+        FileScanQrActivity scan = fromTransferHub(R.id.ivReceiver, FileScanQrActivity.class);
+        scan.onScanResultCallback(new Result("127.0.0.1", null, null, BarcodeFormat.QR_CODE));
+        waitFor(scan::isFinishing);
+        List<SendBean> records = new ReceiveRecordStore().getCollectList();
+        assertEquals(1, records.size());
+        assertEquals(5, records.get(0).getType());
+        assertEquals(1, records.get(0).getBeans().size());
+    }
+
+    /** Records, apps tab: a sent app shows its installed APK's size, a received APK its own version. */
+    @Test
+    public void recordsShowAppVersionAndSize() throws Exception {
+        File installed = file("game.apk", 900), received = file("got.apk", 600);
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.versionName = "2.5";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        game.applicationInfo.sourceDir = installed.getPath();
+        shadowOf(app.getPackageManager()).installPackage(game);
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = "com.example.other";
+        archive.versionName = "3.1";
+        archive.applicationInfo = new ApplicationInfo();
+        archive.applicationInfo.packageName = archive.packageName;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(received.getPath(), archive);
+        record(new SendRecordStore(), 4, new ChildBean(game.packageName));
+        record(new ReceiveRecordStore(), 4, new ChildBean(received.getPath()));
+
+        RecordActivity records = fromTransferHub(R.id.ivRecord, RecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rvList);
+        click(records.findViewById(R.id.rvTab), 3);
+        String version = app.getString(R.string.version_text) + ":";
+        assertEquals(version + "2.5      " + FileUtils.getSize(installed), childVersion(list));
+        tap(((ViewGroup) records.findViewById(R.id.tsRecord)).getChildAt(1));
+        assertEquals(version + "3.1      " + FileUtils.getSize(received), childVersion(list));
+    }
+
     /** Records: sent or received by type; a file opens, an app gives its hint or installer, a contact is copied. */
     @Test
     public void recordsOpenInstallCopy() throws Exception {
@@ -254,6 +304,13 @@ public class TransferTest {
     private static void clickChild(RecyclerView list) {
         idle();
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvList), 0);
+    }
+
+    /** The version line of the first item of the first record's child list. */
+    private static String childVersion(RecyclerView list) {
+        idle();
+        RecyclerView child = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvList);
+        return ((TextView) child.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvVersion)).getText().toString();
     }
 
     /** The screen an entry of the file-transfer hub opens. */

@@ -72,6 +72,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                 mInstance.selectedFiles.add(fileBean);
             }
         }
+        clickAllOrNot();
         ((SendFileActivity) mContext).refreshDataCount(mInstance);
     }
 

@@ -64,6 +64,7 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
             mInstance.selectedFiles.add(fileBean);
 
         }
+        clickAllOrNot();
         ((SendFileActivity) mContext).refreshDataCount(mInstance);
         mContactsAdapter.notifyDataSetChanged();
     }
