@@ -18,12 +18,33 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import stark.common.basic.utils.FastClickUtil;
 
 /** What the tests of every area share: the launcher and the screens it opens, taps, waiting, lists and toasts. */
 public class TestSupport {
+
+    /**
+     * Work handed to RxJava's io scheduler from now on waits in the returned list instead of
+     * running; RxJavaPlugins.reset() ends the hold, and startHeld runs what was held.
+     */
+    public static List<Runnable> holdIo() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        return held;
+    }
+
+    /** Ends the io hold and runs the held work, each on a worker thread of its own. */
+    public static void startHeld(List<Runnable> held) {
+        RxJavaPlugins.reset();
+        for (Runnable work : held) new Thread(work).start();
+    }
 
     /** The launcher, its start-up work run. */
     public static MainActivity launcher() {

@@ -19,11 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import flc.ast.MainActivity;
 import flc.ast.TestSupport;
@@ -45,12 +43,10 @@ public class PickerTest {
     public void picturesLoadWhenTheLoadingStartsOnceTheScreenIsShown() throws Exception {
         EditSteps.picture(EditSteps.media(), "a.png", EditSteps.RED, EditSteps.BLUE);
         MainActivity main = TestSupport.launcher(R.id.tvEditTab);
-        List<Runnable> held = new ArrayList<>();
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        List<Runnable> held = TestSupport.holdIo();
         SelectAlbumActivity picker = TestSupport.open(main, R.id.ivPhotoEdit, SelectAlbumActivity.class);
-        RxJavaPlugins.reset();
         EditSteps.settle();
-        for (Runnable work : held) new Thread(work).start(); // the loading runs on a worker, the screen already shown
+        TestSupport.startHeld(held); // the loading runs on a worker, the screen already shown
         RecyclerView grid = picker.findViewById(R.id.rvPic);
         TestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 1);
     }

@@ -17,12 +17,9 @@ import com.jichang.yangjian.R;
 import org.junit.Test;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.List;
 
 import flc.ast.MainActivity;
 import flc.ast.activity.file.AudioManagerActivity;
@@ -92,24 +89,14 @@ public class ManagersTest extends FileTestBase {
     public void videosListedWhenLoaderRunsAfterScreenShown() throws Exception {
         add("DCIM/v.mp4", "video/mp4", "video");
         MainActivity main = launcher();
-        CountDownLatch shown = new CountDownLatch(1);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        io.execute(() -> {
-            try {
-                shown.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        List<Runnable> held = holdIo();
         try {
             PicVideoManagerActivity screen = open(main, R.id.flVideo, PicVideoManagerActivity.class);
-            shown.countDown();
+            startHeld(held);
             list(screen, 1);
             assertEquals("视频", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
         } finally {
-            shown.countDown();
             RxJavaPlugins.reset();
-            io.shutdown();
         }
     }
 
