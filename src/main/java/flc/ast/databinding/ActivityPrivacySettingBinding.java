@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout rlEv1Container;
     @NonNull
-    public final RelativeLayout b;
+    public final RelativeLayout rlModifyPwd;
     @NonNull
-    public final RelativeLayout c;
+    public final RelativeLayout rlModifySecureQuestion;
     @NonNull
-    public final TextView d;
+    public final TextView tvBack;
 
     /**
      * The three RelativeLayout arguments share a type. Their order must match the Impl's casts, or
@@ -29,9 +29,9 @@ public abstract class ActivityPrivacySettingBinding extends ViewDataBinding {
         , RelativeLayout rlEv1Container, RelativeLayout rlModifyPwd, RelativeLayout rlModifySecureQuestion
         , TextView tvBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = rlEv1Container;
-        this.b = rlModifyPwd;
-        this.c = rlModifySecureQuestion;
-        this.d = tvBack;
+        this.rlEv1Container = rlEv1Container;
+        this.rlModifyPwd = rlModifyPwd;
+        this.rlModifySecureQuestion = rlModifySecureQuestion;
+        this.tvBack = tvBack;
     }
 }

@@ -16,13 +16,13 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivitySelFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final EditText a;
+    public final EditText etSearch;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivClose;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivNotData;
     @NonNull
-    public final StkRecycleView d;
+    public final StkRecycleView rvList;
 
     /**
      * Positional arguments. ivClose and ivNotData are both ImageViews, so the Impl must match this
@@ -32,9 +32,9 @@ public abstract class ActivitySelFileBinding extends ViewDataBinding {
         , EditText etSearch, FrameLayout flFragment, ImageView ivClose, ImageView ivNotData
         , StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = etSearch;
-        this.b = ivClose;
-        this.c = ivNotData;
-        this.d = rvList;
+        this.etSearch = etSearch;
+        this.ivClose = ivClose;
+        this.ivNotData = ivNotData;
+        this.rvList = rvList;
     }
 }

@@ -56,15 +56,15 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
     public void initView() {
         // Starts empty so the first load in initData shows every file unfiltered.
         mContent = "";
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDocumentsAdapter = new DocAdapter();
-        mDataBinding.d.setAdapter(mDocumentsAdapter);
+        mDataBinding.rvList.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.setOnItemClickListener(this);
 
         // Typing alone never filters; only clearing the field (spaces count as empty here) drops
         // the filter and reloads the full list.
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -84,7 +84,7 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
 
         // A search runs only on the send action or an Enter key, and only after the storage
         // permission is granted.
-        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
@@ -96,10 +96,10 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
                                     KeyboardUtils.hideSoftInput(PrivacySearchActivity.this);
                                     // The trimmed text becomes the filter, and it is written back
                                     // so the field shows exactly what is being matched.
-                                    mContent = mDataBinding.a.getText().toString().trim();
+                                    mContent = mDataBinding.etSearch.getText().toString().trim();
                                     // setText fires afterTextChanged, so a blank submission
                                     // reloads there as well as on the next line.
-                                    mDataBinding.a.setText(mContent);
+                                    mDataBinding.etSearch.setText(mContent);
                                     getAllData();
                                 }
                             })
@@ -169,24 +169,24 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
                     if (TextUtils.isEmpty(mContent.trim())) {
                         mDocumentsAdapter.setList(list);
                         mDocumentsAdapter.notifyDataSetChanged();
-                        mDataBinding.d.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.rvList.setVisibility(View.VISIBLE);
+                        mDataBinding.ivNotData.setVisibility(View.GONE);
                     } else {
                         // filterName builds a new list on each call, so it runs twice when there
                         // are matches.
                         if (!CollectionUtils.isEmpty(filterName(mContent.trim()))) {
                             mDocumentsAdapter.setList(filterName(mContent.trim()));
                             mDocumentsAdapter.notifyDataSetChanged();
-                            mDataBinding.d.setVisibility(View.VISIBLE);
-                            mDataBinding.c.setVisibility(View.GONE);
+                            mDataBinding.rvList.setVisibility(View.VISIBLE);
+                            mDataBinding.ivNotData.setVisibility(View.GONE);
                         } else {
-                            mDataBinding.d.setVisibility(View.GONE);
-                            mDataBinding.c.setVisibility(View.VISIBLE);
+                            mDataBinding.rvList.setVisibility(View.GONE);
+                            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                 }
             }
         });

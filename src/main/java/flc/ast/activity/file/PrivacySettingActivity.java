@@ -20,10 +20,10 @@ public class PrivacySettingActivity extends BaseAc<ActivityPrivacySettingBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.rlModifyPwd.setOnClickListener(this);
+        mDataBinding.rlModifySecureQuestion.setOnClickListener(this);
     }
 
 

@@ -55,13 +55,13 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     public void initView() {
         // Starts empty so the first load lists all media.
         mContent = "";
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivClose.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDocumentsAdapter = new DocumentsAdapter();
-        mDataBinding.d.setAdapter(mDocumentsAdapter);
+        mDataBinding.rvList.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.setOnItemClickListener(this);
 
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -80,7 +80,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             }
         });
 
-        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A search runs only on the send action or an Enter key, and only after the
@@ -94,10 +94,10 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                                     KeyboardUtils.hideSoftInput(SelFileActivity.this);
                                     // The trimmed text becomes the filter and is written back so
                                     // the field shows what is matched.
-                                    mContent = mDataBinding.a.getText().toString().trim();
+                                    mContent = mDataBinding.etSearch.getText().toString().trim();
                                     // setText fires afterTextChanged, which reloads too if the
                                     // result is empty.
-                                    mDataBinding.a.setText(mContent);
+                                    mDataBinding.etSearch.setText(mContent);
                                     getAllData();
                                 }
                             })
@@ -151,25 +151,25 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                     if (TextUtils.isEmpty(mContent.trim())) {
                         mDocumentsAdapter.setList(list);
                         mDocumentsAdapter.notifyDataSetChanged();
-                        mDataBinding.d.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.rvList.setVisibility(View.VISIBLE);
+                        mDataBinding.ivNotData.setVisibility(View.GONE);
                     } else {
                         // filterName builds a new list per call, so it runs twice when there are
                         // matches.
                         if (!CollectionUtils.isEmpty(filterName(mContent.trim()))) {
                             mDocumentsAdapter.setList(filterName(mContent.trim()));
                             mDocumentsAdapter.notifyDataSetChanged();
-                            mDataBinding.d.setVisibility(View.VISIBLE);
-                            mDataBinding.c.setVisibility(View.GONE);
+                            mDataBinding.rvList.setVisibility(View.VISIBLE);
+                            mDataBinding.ivNotData.setVisibility(View.GONE);
                         } else {
-                            mDataBinding.d.setVisibility(View.GONE);
-                            mDataBinding.c.setVisibility(View.VISIBLE);
+                            mDataBinding.rvList.setVisibility(View.GONE);
+                            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                         }
 
                     }
                 } else {
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                 }
             }
         });
