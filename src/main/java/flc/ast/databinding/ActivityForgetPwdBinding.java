@@ -10,46 +10,45 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.view.PasswordView;
 
 /**
- * Binding of the forgotten-password screen, under the names ForgetPwdActivity uses: the answers
- * etAnswer1/etAnswer2 are deleteLayout/answer2Edit, the new password is emptyView, the questions
- * tvQuestion1/tvQuestion2 are listView/selectAllView.
+ * Binding of the forgotten-password screen: the two questions and their answers, the new password
+ * and the back, cancel and next texts.
  */
 public abstract class ActivityForgetPwdBinding extends ViewDataBinding {
   @NonNull
-  public final EditText deleteLayout;
+  public final EditText etAnswer1;
 
   @NonNull
-  public final EditText answer2Edit;
+  public final EditText etAnswer2;
 
   @NonNull
-  public final PasswordView emptyView;
+  public final PasswordView password;
 
   @NonNull
-  public final TextView backView;
+  public final TextView tvBack;
 
   @NonNull
-  public final TextView editView;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView containerLayout;
+  public final TextView tvNext;
 
   @NonNull
-  public final TextView listView;
+  public final TextView tvQuestion1;
 
   @NonNull
-  public final TextView selectAllView;
+  public final TextView tvQuestion2;
 
   public ActivityForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etAnswer1, EditText etAnswer2, PasswordView password, TextView tvBack,
       TextView tvCancel, TextView tvNext, TextView tvQuestion1, TextView tvQuestion2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteLayout = etAnswer1;
-    this.answer2Edit = etAnswer2;
-    this.emptyView = password;
-    this.backView = tvBack;
-    this.editView = tvCancel;
-    this.containerLayout = tvNext;
-    this.listView = tvQuestion1;
-    this.selectAllView = tvQuestion2;
+    this.etAnswer1 = etAnswer1;
+    this.etAnswer2 = etAnswer2;
+    this.password = password;
+    this.tvBack = tvBack;
+    this.tvCancel = tvCancel;
+    this.tvNext = tvNext;
+    this.tvQuestion1 = tvQuestion1;
+    this.tvQuestion2 = tvQuestion2;
   }
 }

@@ -10,42 +10,41 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.view.PasswordView;
 
 /**
- * Binding of the password entry screen, under the names InputPwdActivity uses: the entry pwd1 is
- * deleteLayout, the ad slot bottomLayout, the error text editView; the four texts tvBack,
- * tvCancel, tvForgetPwd and tvNext are containerLayout, emptyView, listView and selectAllView.
+ * Binding of the password entry screen: the entry pwd1, the ad slot rlEv1Container, the error
+ * text tvError and the back, cancel, forgotten-password and next texts.
  */
 public abstract class ActivityInputPwdBinding extends ViewDataBinding {
   @NonNull
-  public final PasswordView deleteLayout;
+  public final PasswordView pwd1;
 
   @NonNull
-  public final RelativeLayout bottomLayout;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
-  public final TextView containerLayout;
+  public final TextView tvBack;
 
   @NonNull
-  public final TextView emptyView;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView editView;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView listView;
+  public final TextView tvForgetPwd;
 
   @NonNull
-  public final TextView selectAllView;
+  public final TextView tvNext;
 
   public ActivityInputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PasswordView pwd1, RelativeLayout rlEv1Container, TextView tvBack, TextView tvCancel,
       TextView tvError, TextView tvForgetPwd, TextView tvNext) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.deleteLayout = pwd1;
-    this.bottomLayout = rlEv1Container;
-    this.containerLayout = tvBack;
-    this.emptyView = tvCancel;
-    this.editView = tvError;
-    this.listView = tvForgetPwd;
-    this.selectAllView = tvNext;
+    this.pwd1 = pwd1;
+    this.rlEv1Container = rlEv1Container;
+    this.tvBack = tvBack;
+    this.tvCancel = tvCancel;
+    this.tvError = tvError;
+    this.tvForgetPwd = tvForgetPwd;
+    this.tvNext = tvNext;
   }
 }

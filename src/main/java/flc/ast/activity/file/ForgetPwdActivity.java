@@ -21,14 +21,14 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.editView.setOnClickListener(this);
-        mDataBinding.containerLayout.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
 
         String question1 = SPUtils.getInstance().getString("question1", "");
         String question2 = SPUtils.getInstance().getString("question2", "");
-        mDataBinding.listView.setText(question1);
-        mDataBinding.selectAllView.setText(question2);
+        mDataBinding.tvQuestion1.setText(question1);
+        mDataBinding.tvQuestion2.setText(question2);
     }
 
     @Override
@@ -46,17 +46,17 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvNext) {
             int strId;
-            if (!TextUtils.isEmpty(mDataBinding.deleteLayout.getText().toString().trim()) && !TextUtils.isEmpty(mDataBinding.answer2Edit.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(mDataBinding.etAnswer1.getText().toString().trim()) && !TextUtils.isEmpty(mDataBinding.etAnswer2.getText().toString().trim())) {
                 String answer1 = SPUtils.getInstance().getString("answer1", "");
                 String answer2 = SPUtils.getInstance().getString("answer2", "");
-                if (!answer1.equals(mDataBinding.deleteLayout.getText().toString().trim())) {
+                if (!answer1.equals(mDataBinding.etAnswer1.getText().toString().trim())) {
                     strId = R.string.question_1_no_equal_tips;
-                } else if (!answer2.equals(mDataBinding.answer2Edit.getText().toString().trim())) {
+                } else if (!answer2.equals(mDataBinding.etAnswer2.getText().toString().trim())) {
                     strId = R.string.question_2_no_equal_tips;
-                } else if (TextUtils.isEmpty(mDataBinding.emptyView.getText().toString().trim())) {
+                } else if (TextUtils.isEmpty(mDataBinding.password.getText().toString().trim())) {
                     strId = R.string.new_pwd_no_input_tips;
-                } else if (isPasswordValid(mDataBinding.emptyView.getText().toString().trim())) {
-                    SPUtils.getInstance().put("password", mDataBinding.emptyView.getText().toString().trim());
+                } else if (isPasswordValid(mDataBinding.password.getText().toString().trim())) {
+                    SPUtils.getInstance().put("password", mDataBinding.password.getText().toString().trim());
                     ToastUtils.showShort(R.string.pwd_modify_success_tips);
                     onBackPressed();
                     return;

@@ -28,13 +28,13 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.bottomLayout);
+        getStartEvent1(mDataBinding.rlEv1Container);
         mHasModify = getIntent().getBooleanExtra("type", false);
-        mDataBinding.containerLayout.setOnClickListener(this);
-        mDataBinding.emptyView.setOnClickListener(this);
-        mDataBinding.listView.setOnClickListener(this);
-        mDataBinding.selectAllView.setOnClickListener(this);
-        mDataBinding.deleteLayout.addTextChangedListener(new TextWatcher() {
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvForgetPwd.setOnClickListener(this);
+        mDataBinding.tvNext.setOnClickListener(this);
+        mDataBinding.pwd1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -45,7 +45,7 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                mDataBinding.editView.setVisibility(View.INVISIBLE);
+                mDataBinding.tvError.setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -67,9 +67,9 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
         if (i == R.id.tvForgetPwd) {
             startActivity(ForgetPwdActivity.class);
         } else if (i == R.id.tvNext) {
-            if (!TextUtils.isEmpty(mDataBinding.deleteLayout.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(mDataBinding.pwd1.getText().toString().trim())) {
                 String password = SPUtils.getInstance().getString("password", "");
-                if (mDataBinding.deleteLayout.getText().toString().trim().equals(password)) {
+                if (mDataBinding.pwd1.getText().toString().trim().equals(password)) {
                     if (mHasModify) {
                         SetSecureQuestionActivity.start(mContext, password, true);
                     } else {
@@ -77,7 +77,7 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
                     }
                     onBackPressed();
                 } else {
-                    mDataBinding.editView.setVisibility(View.VISIBLE);
+                    mDataBinding.tvError.setVisibility(View.VISIBLE);
                 }
             } else {
                 ToastUtils.showShort(R.string.please_input_pwd);
