@@ -198,14 +198,14 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
      * them all.
      */
     private List<FileBean> filterName(String defaultName) {
-        List<FileBean> junkFileLists = new ArrayList<>();
-        for (FileBean TabFileBean : mFileBeanList) {
-            String tmpName = FileUtils.getFileName(TabFileBean.getFilePath());
+        List<FileBean> matches = new ArrayList<>();
+        for (FileBean fileBean : mFileBeanList) {
+            String tmpName = FileUtils.getFileName(fileBean.getFilePath());
             if (tmpName.contains(defaultName)) {
-                junkFileLists.add(TabFileBean);
+                matches.add(fileBean);
             }
         }
-        return junkFileLists;
+        return matches;
     }
 
     @Override

@@ -137,8 +137,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
         RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
             @Override
             public void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
-                List<MediaInfo> mediaInfos = MediaLoader.loadAll();
-                emitter.onNext(mediaInfos);
+                emitter.onNext(MediaLoader.loadAll());
             }
 
             @Override
@@ -179,13 +178,13 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
      * Case-sensitive substring match on the media name; an empty text would keep every entry.
      */
     private List<MediaInfo> filterName(String defaultName) {
-        List<MediaInfo> junkFileLists = new ArrayList<>();
+        List<MediaInfo> matches = new ArrayList<>();
         for (MediaInfo mediaInfo : mFileBeanList) {
             if (mediaInfo.getName().contains(defaultName)) {
-                junkFileLists.add(mediaInfo);
+                matches.add(mediaInfo);
             }
         }
-        return junkFileLists;
+        return matches;
     }
 
     @Override
