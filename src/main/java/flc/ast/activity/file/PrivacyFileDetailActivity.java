@@ -141,9 +141,8 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
         mDataBinding.editIcon.setOnClickListener(this);
         mDataBinding.selectAllText.setOnClickListener(this);
         mDataBinding.deleteFrame.setOnClickListener(this);
-        String[] stringArray = getResources().getStringArray(R.array.privacy_title_arr);
         // Throws if mSelType falls outside the array.
-        mDataBinding.titleText.setText(stringArray[mSelType]);
+        mDataBinding.titleText.setText(getResources().getStringArray(R.array.privacy_title_arr)[mSelType]);
     }
 
     @Override
@@ -228,12 +227,12 @@ public class PrivacyFileDetailActivity extends BaseAc<ActivityPrivacyFileDetailB
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         if (adapter instanceof DocAdapter) {
             if (mDocumentsAdapter.selectMode == 1) {
-                FileBean vodBean = mDocumentsAdapter.getItem(position);
-                if (vodBean.isSelected()) {
-                    vodBean.setSelected(false);
+                FileBean fileBean = mDocumentsAdapter.getItem(position);
+                if (fileBean.isSelected()) {
+                    fileBean.setSelected(false);
                     --totalIndex;
                 } else {
-                    vodBean.setSelected(true);
+                    fileBean.setSelected(true);
                     ++totalIndex;
                 }
                 mDocumentsAdapter.notifyItemChanged(position);

@@ -148,8 +148,8 @@ public class SetSecureQuestionActivity extends BaseAc<ActivitySetSecureQuestionB
         }
     }
 
-    private void showQuestionListPopup(String[] strs, TextView textView) {
-        new XPopup.Builder(mContext).asBottomList(getString(R.string.select_question_title), strs, new OnSelectListener() {
+    private void showQuestionListPopup(String[] questions, TextView textView) {
+        new XPopup.Builder(mContext).asBottomList(getString(R.string.select_question_title), questions, new OnSelectListener() {
             @Override
             public void onSelect(int position, String text) {
                 textView.setText(text);
