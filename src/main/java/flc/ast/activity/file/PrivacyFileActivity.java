@@ -51,16 +51,12 @@ public class PrivacyFileActivity extends BaseAc<ActivityPrivacyFileBinding> {
     private void getData() {
         // Row order 0 pictures, 1 videos, 2 audio, 3 other must stay aligned with getDataCount and
         // with the switch in PrivacyFileDetailActivity.
-        List<ClassifyBean> mClassifyBeanList = new ArrayList<>();
-        ClassifyBean classifyBean  = new ClassifyBean(R.drawable.jmwjtp, getString(R.string.pic_text1), getDataCount(0));
-        ClassifyBean classifyBean1 = new ClassifyBean(R.drawable.jmwjsp, getString(R.string.video_text1), getDataCount(1));
-        ClassifyBean classifyBean2 = new ClassifyBean(R.drawable.jmwjyp, getString(R.string.audio_text1), getDataCount(2));
-        ClassifyBean classifyBean3 = new ClassifyBean(R.drawable.jmwjwj, getString(R.string.doc_text1), getDataCount(3));
-        mClassifyBeanList.add(classifyBean);
-        mClassifyBeanList.add(classifyBean1);
-        mClassifyBeanList.add(classifyBean2);
-        mClassifyBeanList.add(classifyBean3);
-        mClassifyAdapter.setList(mClassifyBeanList);
+        List<ClassifyBean> classifyBeans = new ArrayList<>();
+        classifyBeans.add(new ClassifyBean(R.drawable.jmwjtp, getString(R.string.pic_text1), getDataCount(0)));
+        classifyBeans.add(new ClassifyBean(R.drawable.jmwjsp, getString(R.string.video_text1), getDataCount(1)));
+        classifyBeans.add(new ClassifyBean(R.drawable.jmwjyp, getString(R.string.audio_text1), getDataCount(2)));
+        classifyBeans.add(new ClassifyBean(R.drawable.jmwjwj, getString(R.string.doc_text1), getDataCount(3)));
+        mClassifyAdapter.setList(classifyBeans);
     }
 
     // type: 0 pictures, 1 videos, 2 audio, 3 other files
