@@ -34,8 +34,8 @@ public class ForgetPwdActivity extends BaseAc<ActivityForgetPwdBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        int i = v.getId();
-        if (i == R.id.tvBack || i == R.id.tvCancel) {
+        int id = v.getId();
+        if (id == R.id.tvBack || id == R.id.tvCancel) {
             onBackPressed();
         } else {
             super.onClick(v);

@@ -53,8 +53,8 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
     @Override
     public void onClick(View v) {
         if (FastClickUtil.isFastClick()) return;
-        int i = v.getId();
-        if (i == R.id.tvBack || i == R.id.tvCancel) {
+        int id = v.getId();
+        if (id == R.id.tvBack || id == R.id.tvCancel) {
             onBackPressed();
         } else {
             super.onClick(v);
@@ -63,10 +63,10 @@ public class InputPwdActivity extends BaseAc<ActivityInputPwdBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.tvForgetPwd) {
+        int id = v.getId();
+        if (id == R.id.tvForgetPwd) {
             startActivity(ForgetPwdActivity.class);
-        } else if (i == R.id.tvNext) {
+        } else if (id == R.id.tvNext) {
             if (!TextUtils.isEmpty(mDataBinding.pwd1.getText().toString().trim())) {
                 String password = SPUtils.getInstance().getString("password", "");
                 if (mDataBinding.pwd1.getText().toString().trim().equals(password)) {
