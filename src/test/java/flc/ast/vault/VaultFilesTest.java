@@ -81,9 +81,8 @@ public class VaultFilesTest extends VaultTestBase {
         }
     }
 
-    static String count(RecyclerView list, int position, int nameId, int count) {
+    static void count(RecyclerView list, int position, int nameId, int count) {
         assertEquals(str(nameId) + " " + count, rowText(list, position));
-        return null;
     }
 
     @Test
