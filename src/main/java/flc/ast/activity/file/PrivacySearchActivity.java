@@ -197,11 +197,11 @@ public class PrivacySearchActivity extends BaseAc<ActivityPrivacySearchBinding> 
      * Keeps entries whose file name contains the text, case-sensitive; an empty text would keep
      * them all.
      */
-    private List<FileBean> filterName(String defaultName) {
+    private List<FileBean> filterName(String text) {
         List<FileBean> matches = new ArrayList<>();
         for (FileBean fileBean : mFileBeanList) {
-            String tmpName = FileUtils.getFileName(fileBean.getFilePath());
-            if (tmpName.contains(defaultName)) {
+            String fileName = FileUtils.getFileName(fileBean.getFilePath());
+            if (fileName.contains(text)) {
                 matches.add(fileBean);
             }
         }

@@ -43,7 +43,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
 
     private String mContent;
-    private final List<MediaInfo> mFileBeanList = new ArrayList<>();
+    private final List<MediaInfo> mMediaList = new ArrayList<>();
     private DocumentsAdapter mDocumentsAdapter;
 
     @Override
@@ -130,8 +130,8 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
      * Reloads all media on each search; old entries are cleared first so they are not doubled.
      */
     private void getAllData() {
-        if (!CollectionUtils.isEmpty(mFileBeanList)) {
-            mFileBeanList.clear();
+        if (!CollectionUtils.isEmpty(mMediaList)) {
+            mMediaList.clear();
         }
         showDialog(getString(R.string.loading));
         RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
@@ -144,9 +144,9 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             public void accept(List<MediaInfo> list) {
                 dismissDialog();
                 if (!CollectionUtils.isEmpty(list)) {
-                    // filterName reads mFileBeanList, so the new entries must be added before
+                    // filterName reads mMediaList, so the new entries must be added before
                     // filtering.
-                    mFileBeanList.addAll(list);
+                    mMediaList.addAll(list);
                     if (TextUtils.isEmpty(mContent.trim())) {
                         mDocumentsAdapter.setList(list);
                         mDocumentsAdapter.notifyDataSetChanged();
@@ -177,10 +177,10 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
     /**
      * Case-sensitive substring match on the media name; an empty text would keep every entry.
      */
-    private List<MediaInfo> filterName(String defaultName) {
+    private List<MediaInfo> filterName(String text) {
         List<MediaInfo> matches = new ArrayList<>();
-        for (MediaInfo mediaInfo : mFileBeanList) {
-            if (mediaInfo.getName().contains(defaultName)) {
+        for (MediaInfo mediaInfo : mMediaList) {
+            if (mediaInfo.getName().contains(text)) {
                 matches.add(mediaInfo);
             }
         }
