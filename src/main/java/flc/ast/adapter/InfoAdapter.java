@@ -25,9 +25,9 @@ public class InfoAdapter extends BaseDBRVAdapter<ClearBean, ItemRvVxClearStyleBi
         super.convert(holder, bean);
         ItemRvVxClearStyleBinding dataBinding = holder.getDataBinding();
 
-        dataBinding.contentText.setText(bean.getTitle());
-        dataBinding.titleText.setText(bean.getDesc());
+        dataBinding.tvTitle.setText(bean.getTitle());
+        dataBinding.tvContent.setText(bean.getDesc());
         // Every row placed before selectedPosition is shown selected. With -1 no row is.
-        dataBinding.selectorImage.setSelected(selectedPosition > holder.getAdapterPosition() && selectedPosition != -1);
+        dataBinding.ivSelector.setSelected(selectedPosition > holder.getAdapterPosition() && selectedPosition != -1);
     }
 }

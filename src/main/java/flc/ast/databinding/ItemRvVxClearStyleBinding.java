@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRvVxClearStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView selectorImage;
+    public final ImageView ivSelector;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvContent;
     @NonNull
-    public final TextView contentText;
+    public final TextView tvTitle;
 
-    public ItemRvVxClearStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView selectorImage, TextView titleText, TextView contentText) {
+    public ItemRvVxClearStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSelector, TextView tvContent, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.selectorImage = selectorImage;
-        this.titleText = titleText;
-        this.contentText = contentText;
+        this.ivSelector = ivSelector;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
     }
 }
