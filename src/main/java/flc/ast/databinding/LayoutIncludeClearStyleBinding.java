@@ -17,9 +17,9 @@ public abstract class LayoutIncludeClearStyleBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
-    public LayoutIncludeClearStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backImage, TextView titleText) {
+    public LayoutIncludeClearStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = backImage;
-        this.tvTitle = titleText;
+        this.ivBack = ivBack;
+        this.tvTitle = tvTitle;
     }
 }
