@@ -20,7 +20,7 @@ public abstract class ActivityStepCountBinding extends ViewDataBinding {
   public final TextView kmText;
 
   @NonNull
-  public final TextView setText;
+  public final TextView tvSet;
 
   @NonNull
   public final TextView talkTimeText;
@@ -46,7 +46,7 @@ public abstract class ActivityStepCountBinding extends ViewDataBinding {
     this.titleContainer = rlEv1Container;
     this.kilocalorieText = tvKilocalorie;
     this.kmText = tvKm;
-    this.setText = tvSet;
+    this.tvSet = tvSet;
     this.talkTimeText = tvTalkTime;
     this.targetStepText = tvTargetStep;
     this.todayStepText = tvTodayStep;

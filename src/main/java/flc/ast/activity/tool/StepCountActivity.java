@@ -41,7 +41,7 @@ public class StepCountActivity extends BaseAc<ActivityStepCountBinding> implemen
         mDataBinding.backImage.setOnClickListener(this);
         // The service is started here, and the listener is added later in initData.
         StepCounterService.start(this);
-        mDataBinding.setText.setOnClickListener(this);
+        mDataBinding.tvSet.setOnClickListener(this);
     }
 
     @Override
