@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Names as BatteryActivity uses them: tvLevel is tvPercentSmall, tvType tvStatus, tvUserTime and
- * tvUserTime1 the use and remain times, tvSuccessTips the result view llResult.
+ * tvUserTime1 the use and remain times.
  */
 public abstract class ActivityBatteryBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivClear;
 
   @NonNull
-  public final TextView llResult;
+  public final TextView tvSuccessTips;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -55,7 +55,7 @@ public abstract class ActivityBatteryBinding extends ViewDataBinding {
     this.sbProgress = sbProgress;
     this.tvPercentSmall = tvLevel;
     this.tvPercent = tvPercent;
-    this.llResult = tvSuccessTips;
+    this.tvSuccessTips = tvSuccessTips;
     this.tvStatus = tvType;
     this.tvUseTime = tvUserTime;
     this.tvRemainTime = tvUserTime1;

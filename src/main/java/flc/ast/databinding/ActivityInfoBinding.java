@@ -8,13 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Names as InfoActivity uses them: rlEv1Container is flContainer, tvName the model, tvCpu the
- * board, tvAllStorage the total and tvInnerStorage the available storage, tvRate the resolution
- * and tvCount the battery level.
+ * Names as InfoActivity uses them: tvName is the model, tvCpu the board, tvAllStorage the total
+ * and tvInnerStorage the available storage, tvRate the resolution and tvCount the battery level.
  */
 public abstract class ActivityInfoBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout flContainer;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
   public final LayoutIncludeClearStyleBinding titleBar;
@@ -46,7 +45,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
       TextView tvRate) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = includeClearStyle;
-    this.flContainer = rlEv1Container;
+    this.rlEv1Container = rlEv1Container;
     this.tvTotalMemory = tvAllStorage;
     this.tvBattery = tvCount;
     this.tvBoard = tvCpu;

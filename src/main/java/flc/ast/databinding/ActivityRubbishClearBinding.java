@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.CircleBarView;
 
 /**
- * Names as RubbishClearActivity uses them: llClearing is circleContainer and tvSuccessTips the
- * result view llResult.
+ * Names as RubbishClearActivity uses them: llClearing is circleContainer.
  */
 public abstract class ActivityRubbishClearBinding extends ViewDataBinding {
   @NonNull
@@ -25,7 +24,7 @@ public abstract class ActivityRubbishClearBinding extends ViewDataBinding {
   public final ImageView ivClear;
 
   @NonNull
-  public final TextView llResult;
+  public final TextView tvSuccessTips;
 
   @NonNull
   public final LayoutIncludeClearStyleBinding titleBar;
@@ -42,6 +41,6 @@ public abstract class ActivityRubbishClearBinding extends ViewDataBinding {
     this.ivClear = ivClear;
     this.circleContainer = llClearing;
     this.tvPercent = tvPercent;
-    this.llResult = tvSuccessTips;
+    this.tvSuccessTips = tvSuccessTips;
   }
 }

@@ -73,7 +73,7 @@ public class BatteryActivity extends BaseAc<ActivityBatteryBinding> {
                     mDataBinding.tvUseTime.setText(getString(R.string.use_text) + mHour + getString(R.string.hour_text) + mMinute + getString(R.string.minute_text));
                     mDataBinding.tvRemainTime.setText(mHour + getString(R.string.hour_text) + mMinute + getString(R.string.minute_text));
                     mDataBinding.rootLayout.setBackgroundResource(R.drawable.dcglbj);
-                    mDataBinding.llResult.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSuccessTips.setVisibility(View.VISIBLE);
                     mHasEnd = true;
                     break;
             }

@@ -21,7 +21,7 @@ public class InfoActivity extends BaseAc<ActivityInfoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.flContainer);
+        getStartEvent1(mDataBinding.rlEv1Container);
         mDataBinding.titleBar.tvTitle.setText(R.string.sbxx_text);
         mDataBinding.titleBar.ivBack.setOnClickListener(this);
         mDataBinding.tvModel.setText(DeviceInfoUtil.getDeviceModel());

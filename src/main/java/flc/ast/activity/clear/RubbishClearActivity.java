@@ -66,7 +66,7 @@ public class RubbishClearActivity extends BaseAc<ActivityRubbishClearBinding> {
                 default:
                     stopClear();
                     mDataBinding.circleContainer.setVisibility(View.GONE);
-                    mDataBinding.llResult.setVisibility(View.VISIBLE);
+                    mDataBinding.tvSuccessTips.setVisibility(View.VISIBLE);
                     mHasEnd = true;
                     // Sent only once, when the sequence finishes, as a broadcast with the action
                     // "rubbish". Nothing is sent if the activity is left before then.
