@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Unlike the file transfer binding, this one keeps the title view, as titleView.
+ * Unlike the file transfer binding, this one keeps the title view, as tvTitle.
  */
 public abstract class ActivityFlashBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView flashView;
+  public final ImageView ivFlash;
 
   @NonNull
-  public final ImageView lightView;
+  public final ImageView ivLight;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvTitle;
 
   /**
    * Arguments go by type, then name: ivFlash comes before ivLight.
@@ -29,9 +29,9 @@ public abstract class ActivityFlashBinding extends ViewDataBinding {
   public ActivityFlashBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivFlash, ImageView ivLight, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backView = ivBack;
-    this.flashView = ivFlash;
-    this.lightView = ivLight;
-    this.titleView = tvTitle;
+    this.ivBack = ivBack;
+    this.ivFlash = ivFlash;
+    this.ivLight = ivLight;
+    this.tvTitle = tvTitle;
   }
 }

@@ -26,8 +26,8 @@ public class FlashActivity extends BaseAc<ActivityFlashBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.flashView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivFlash.setOnClickListener(this);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class FlashActivity extends BaseAc<ActivityFlashBinding> {
         // Sync the screen with the torch's current state when the screen opens, since it may
         // already be on.
         if (FlashlightUtils.isFlashlightOn()) {
-            mDataBinding.titleView.setVisibility(View.GONE);
-            mDataBinding.lightView.setVisibility(View.VISIBLE);
-            mDataBinding.flashView.setSelected(true);
+            mDataBinding.tvTitle.setVisibility(View.GONE);
+            mDataBinding.ivLight.setVisibility(View.VISIBLE);
+            mDataBinding.ivFlash.setSelected(true);
         } else {
-            mDataBinding.titleView.setVisibility(View.VISIBLE);
-            mDataBinding.lightView.setVisibility(View.GONE);
-            mDataBinding.flashView.setSelected(false);
+            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.ivLight.setVisibility(View.GONE);
+            mDataBinding.ivFlash.setSelected(false);
         }
     }
 
@@ -79,14 +79,14 @@ public class FlashActivity extends BaseAc<ActivityFlashBinding> {
     private void clickFlash() {
         if (FlashlightUtils.isFlashlightOn()) {
             FlashlightUtils.setFlashlightStatus(false);
-            mDataBinding.titleView.setVisibility(View.VISIBLE);
-            mDataBinding.lightView.setVisibility(View.GONE);
-            mDataBinding.flashView.setSelected(false);
+            mDataBinding.tvTitle.setVisibility(View.VISIBLE);
+            mDataBinding.ivLight.setVisibility(View.GONE);
+            mDataBinding.ivFlash.setSelected(false);
         } else {
             FlashlightUtils.setFlashlightStatus(true);
-            mDataBinding.titleView.setVisibility(View.GONE);
-            mDataBinding.lightView.setVisibility(View.VISIBLE);
-            mDataBinding.flashView.setSelected(true);
+            mDataBinding.tvTitle.setVisibility(View.GONE);
+            mDataBinding.ivLight.setVisibility(View.VISIBLE);
+            mDataBinding.ivFlash.setSelected(true);
         }
     }
 }
