@@ -8,29 +8,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Keeps all four views under new names: tvCompassValue becomes valueView, and rlEv1Container
- * becomes containerLayout.
- */
 public abstract class ActivityCompassBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView compassView;
+  public final ImageView ivCompass;
 
   @NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
-  public final TextView valueView;
+  public final TextView tvCompassValue;
 
   public ActivityCompassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivCompass, RelativeLayout rlEv1Container, TextView tvCompassValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backView = ivBack;
-    this.compassView = ivCompass;
-    this.containerLayout = rlEv1Container;
-    this.valueView = tvCompassValue;
+    this.ivBack = ivBack;
+    this.ivCompass = ivCompass;
+    this.rlEv1Container = rlEv1Container;
+    this.tvCompassValue = tvCompassValue;
   }
 }

@@ -34,8 +34,8 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.containerLayout);
-        mDataBinding.backView.setOnClickListener(this);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        mDataBinding.ivBack.setOnClickListener(this);
         CompassUtil.getInstance().start(new CompassUtil.IListener() {
             @Override
             public void onAngleChanged(int oldAngle, int newAngle) {
@@ -48,8 +48,8 @@ public class CompassActivity extends BaseAc<ActivityCompassBinding> {
                 // Keeps the dial at its final angle, which is where the next animation starts
                 // from.
                 rotateAnimation.setFillAfter(true);
-                mDataBinding.compassView.startAnimation(rotateAnimation);
-                mDataBinding.valueView.setText(getAngleText(newAngle));
+                mDataBinding.ivCompass.startAnimation(rotateAnimation);
+                mDataBinding.tvCompassValue.setText(getAngleText(newAngle));
             }
         });
     }
