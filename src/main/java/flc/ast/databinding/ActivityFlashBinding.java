@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Unlike the file transfer binding, this one keeps the title view, as tvTitle.
- */
 public abstract class ActivityFlashBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
