@@ -102,12 +102,11 @@ public class TransferActivity extends BaseAc<ActivityTransferBinding> {
             new IReqRetCallback<TranslateRet>() {
                 @Override
                 public void onResult(boolean isSuccess, String failReason, @Nullable TranslateRet result) {
-                    TranslateRet translateRet = (TranslateRet) result;
                     // The dialog is dismissed on both success and failure. A null result shows
                     // failReason as a toast.
                     dismissDialog();
-                    if (translateRet != null) {
-                        mDataBinding.resultText.setText(translateRet.getResult());
+                    if (result != null) {
+                        mDataBinding.resultText.setText(result.getResult());
                     } else {
                         ToastUtils.showShort(failReason);
                     }
