@@ -129,7 +129,7 @@ public class ToolsTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(selLan).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("日语", text(activity, R.id.tvResultLan));
-        // Changing the language translated again; the stand-in service fails and its reason shows.
+        // Changing the language translated again; the translator fails and its reason shows.
         assertEquals("翻译服务不可用", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
