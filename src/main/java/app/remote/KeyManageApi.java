@@ -10,6 +10,6 @@ public class KeyManageApi extends AppServerBaseApi {
 
     @Override
     public Object createApiService() {
-        return (KeyManageService) initRetrofit(baseUrl).create(KeyManageService.class);
+        return initRetrofit(baseUrl).create(KeyManageService.class);
     }
 }
