@@ -21,9 +21,8 @@ public final class CertificateIssuerIndex implements TrustAnchorFinder {
             Objects.requireNonNull(subjectX500Principal, "");
             Set<X509Certificate> certs = certsBySubject.get(subjectX500Principal);
             if (certs == null) {
-                Set<X509Certificate> linkedHashSet = new LinkedHashSet<>();
-                certsBySubject.put(subjectX500Principal, linkedHashSet);
-                certs = linkedHashSet;
+                certs = new LinkedHashSet<>();
+                certsBySubject.put(subjectX500Principal, certs);
             }
             certs.add(certificate);
         }
