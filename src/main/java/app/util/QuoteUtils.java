@@ -10,7 +10,7 @@ public class QuoteUtils {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        int length = str.length() - 1;
-        return (length >= 0 && (str.charAt(0) != '\"' || str.charAt(length) != '\"')) ? "\"" + str + "\"" : str;
+        int lastIndex = str.length() - 1;
+        return (lastIndex >= 0 && (str.charAt(0) != '\"' || str.charAt(lastIndex) != '\"')) ? "\"" + str + "\"" : str;
     }
 }
