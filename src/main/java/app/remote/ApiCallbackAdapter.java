@@ -16,8 +16,8 @@ public class ApiCallbackAdapter implements BaseApi.IObserverCallback {
     }
 
     @Override
-    public void onResult(boolean isSucceed, String errMsg, Object obj) {
-        AppServerBaseApiRet ret = (AppServerBaseApiRet) obj;
+    public void onResult(boolean isSucceed, String errMsg, Object reply) {
+        AppServerBaseApiRet ret = (AppServerBaseApiRet) reply;
         if (callback != null) {
             String resultInfo;
             KmKeyInfo kmKeyInfo;

@@ -3,6 +3,6 @@ package stark.common.basic.retrofit;
 
 public class BaseApi {
     public interface IObserverCallback {
-        void onResult(boolean isSucceed, String errMsg, Object obj);
+        void onResult(boolean isSucceed, String errMsg, Object reply);
     }
 }
