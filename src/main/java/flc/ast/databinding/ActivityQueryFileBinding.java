@@ -16,13 +16,13 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityQueryFileBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEditText a;
+    public final StkEditText etSearch;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivNotData;
     @NonNull
-    public final StkRecycleView d;
+    public final StkRecycleView rvList;
 
     /**
      * Positional arguments. ivBack and ivNotData are both ImageViews, so the Impl must keep this
@@ -32,9 +32,9 @@ public abstract class ActivityQueryFileBinding extends ViewDataBinding {
         , StkEditText etSearch, FrameLayout flFragment, ImageView ivBack, ImageView ivNotData
         , StkRecycleView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = etSearch;
-        this.b = ivBack;
-        this.c = ivNotData;
-        this.d = rvList;
+        this.etSearch = etSearch;
+        this.ivBack = ivBack;
+        this.ivNotData = ivNotData;
+        this.rvList = rvList;
     }
 }

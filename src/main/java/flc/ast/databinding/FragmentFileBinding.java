@@ -14,62 +14,62 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the File tab. The fields carry the short names its fragment uses, in the order of the view ids.
+ * Binding of the File tab. The fields are its views, named after their view ids and in their order.
  */
 public abstract class FragmentFileBinding extends ViewDataBinding {
   @NonNull
-  public final EditText a;
+  public final EditText etSearch;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout flPic;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout flVideo;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivPrivacyFile;
 
   @NonNull
-  public final LinearLayout e;
+  public final LinearLayout llHead;
 
   @NonNull
-  public final LinearLayout f;
+  public final LinearLayout llMyPhone;
 
   @NonNull
-  public final RelativeLayout g;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
-  public final RelativeLayout h;
+  public final RelativeLayout rlEv5Container;
 
   @NonNull
-  public final RecyclerView i;
+  public final RecyclerView rvRecent;
 
   @NonNull
-  public final SeekBar j;
+  public final SeekBar sbInternal;
 
   @NonNull
-  public final SeekBar k;
+  public final SeekBar sbSd;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvAudio;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvDoc;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvNotData;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvNotSd;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvPhoneStorage;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvSdStorage;
 
   @NonNull
-  public final TextView r;
+  public final TextView tvZip;
 
   public FragmentFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etSearch, FrameLayout flPic, FrameLayout flVideo, ImageView ivPrivacyFile,
@@ -78,23 +78,23 @@ public abstract class FragmentFileBinding extends ViewDataBinding {
       TextView tvAudio, TextView tvDoc, TextView tvNotData, TextView tvNotSd,
       TextView tvPhoneStorage, TextView tvSdStorage, TextView tvZip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = etSearch;
-    this.b = flPic;
-    this.c = flVideo;
-    this.d = ivPrivacyFile;
-    this.e = llHead;
-    this.f = llMyPhone;
-    this.g = rlEv1Container;
-    this.h = rlEv5Container;
-    this.i = rvRecent;
-    this.j = sbInternal;
-    this.k = sbSd;
-    this.l = tvAudio;
-    this.m = tvDoc;
-    this.n = tvNotData;
-    this.o = tvNotSd;
-    this.p = tvPhoneStorage;
-    this.q = tvSdStorage;
-    this.r = tvZip;
+    this.etSearch = etSearch;
+    this.flPic = flPic;
+    this.flVideo = flVideo;
+    this.ivPrivacyFile = ivPrivacyFile;
+    this.llHead = llHead;
+    this.llMyPhone = llMyPhone;
+    this.rlEv1Container = rlEv1Container;
+    this.rlEv5Container = rlEv5Container;
+    this.rvRecent = rvRecent;
+    this.sbInternal = sbInternal;
+    this.sbSd = sbSd;
+    this.tvAudio = tvAudio;
+    this.tvDoc = tvDoc;
+    this.tvNotData = tvNotData;
+    this.tvNotSd = tvNotSd;
+    this.tvPhoneStorage = tvPhoneStorage;
+    this.tvSdStorage = tvSdStorage;
+    this.tvZip = tvZip;
   }
 }

@@ -68,37 +68,37 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
 
     @Override
     public void initData() {
-        // Without all-files access the list is hidden and n shows a prompt instead. Storage info
+        // Without all-files access the list is hidden and tvNotData shows a prompt instead. Storage info
         // below is still loaded either way.
         if (StkPermissionHelper.hasGrantManageExternalStoragePermission(mContext)) {
             getAllData();
         }else {
-            mDataBinding.i.setVisibility(View.GONE);
-            mDataBinding.n.setVisibility(View.VISIBLE);
-            mDataBinding.n.setText(R.string.manange_req_tips);
+            mDataBinding.rvRecent.setVisibility(View.GONE);
+            mDataBinding.tvNotData.setVisibility(View.VISIBLE);
+            mDataBinding.tvNotData.setText(R.string.manange_req_tips);
         }
         getMemoriseData();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.g);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.h);
-        mDataBinding.e.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext));
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEv5Container);
+        mDataBinding.llHead.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.tvDoc.setOnClickListener(this);
+        mDataBinding.rvRecent.setLayoutManager(new LinearLayoutManager(mContext));
         mRecentAdapter = new RecentAdapter();
         mRecentAdapter.addChildClickViewIds(R.id.ivEdit);
         mRecentAdapter.setOnItemChildClickListener(this);
-        mDataBinding.i.setAdapter(mRecentAdapter);
+        mDataBinding.rvRecent.setAdapter(mRecentAdapter);
         mRecentAdapter.setOnItemClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.r.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvNotData.setOnClickListener(this);
+        mDataBinding.flPic.setOnClickListener(this);
+        mDataBinding.flVideo.setOnClickListener(this);
+        mDataBinding.tvAudio.setOnClickListener(this);
+        mDataBinding.tvZip.setOnClickListener(this);
+        mDataBinding.ivPrivacyFile.setOnClickListener(this);
+        mDataBinding.llMyPhone.setOnClickListener(this);
         // Only attaches the editor listener; the search itself runs when the user submits.
         searchFile();
     }
@@ -108,8 +108,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
      * blocks with 400 available at 4096 bytes each gives 600 × 4096 = 2,457,600 bytes.
      */
     private void getMemoriseData() {
-        mDataBinding.j.setEnabled(false);
-        mDataBinding.k.setEnabled(false);
+        mDataBinding.sbInternal.setEnabled(false);
+        mDataBinding.sbSd.setEnabled(false);
         StatFs statFs = StorageUtil.getInternalMemory();
         long avlBlockCount = statFs.getBlockCountLong() - statFs.getAvailableBlocksLong();
         long avlBlockCountSize = avlBlockCount * (statFs.getBlockSizeLong());
@@ -120,14 +120,14 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         // fraction, so 12.7 becomes 12.
         int maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
         int usedMem = (int) (maxMemory * (float) avlBlockCount / statFs.getBlockCountLong());
-        mDataBinding.j.setMax(maxMemory);
-        mDataBinding.j.setProgress(usedMem);
-        mDataBinding.p.setText(usedMemory + "可用/" + totalMemory);
+        mDataBinding.sbInternal.setMax(maxMemory);
+        mDataBinding.sbInternal.setProgress(usedMem);
+        mDataBinding.tvPhoneStorage.setText(usedMemory + "可用/" + totalMemory);
 
-        // Only the first entry in the SD card list is used. An empty list hides q and shows o.
+        // Only the first entry in the SD card list is used. An empty list hides tvSdStorage and shows tvNotSd.
         List<StatFs> sdStatFsList = StorageUtil.getSDCardMemory(mContext);//获取外部存储sd卡内存信息
         if (!CollectionUtils.isEmpty(sdStatFsList)) {
-            mDataBinding.o.setVisibility(View.GONE);
+            mDataBinding.tvNotSd.setVisibility(View.GONE);
             StatFs stats = sdStatFsList.get(0);
             long avlBlockCount1 = stats.getBlockCountLong() - stats.getAvailableBlocksLong();
             long avlBlockCountSize1 = avlBlockCount1 * (stats.getBlockSizeLong());
@@ -135,12 +135,12 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize1);//实际利用的内存
             maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
             usedMem = (int) (maxMemory * (float) avlBlockCount1 / stats.getBlockCountLong());
-            mDataBinding.k.setMax(maxMemory);
-            mDataBinding.k.setProgress(usedMem);
-            mDataBinding.q.setText(usedMemory + "可用/" + totalMemory);
+            mDataBinding.sbSd.setMax(maxMemory);
+            mDataBinding.sbSd.setProgress(usedMem);
+            mDataBinding.tvSdStorage.setText(usedMemory + "可用/" + totalMemory);
         } else {
-            mDataBinding.o.setVisibility(View.VISIBLE);
-            mDataBinding.q.setVisibility(View.GONE);
+            mDataBinding.tvNotSd.setVisibility(View.VISIBLE);
+            mDataBinding.tvSdStorage.setVisibility(View.GONE);
         }
     }
 
@@ -246,21 +246,21 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
             public void accept(List<MediaInfo> mediaInfoList) {
                 dismissDialog();
                 if (CollectionUtils.isEmpty(mediaInfoList)) {
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.n.setText(R.string.no_data_tips1);
-                    mDataBinding.n.setVisibility(View.VISIBLE);
+                    mDataBinding.rvRecent.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setText(R.string.no_data_tips1);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 } else {
                     mRecentAdapter.setList(mediaInfoList);
                     mRecentAdapter.notifyDataSetChanged();
-                    mDataBinding.i.setVisibility(View.VISIBLE);
-                    mDataBinding.n.setVisibility(View.GONE);
+                    mDataBinding.rvRecent.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
                 }
             }
         });
     }
 
     private void searchFile() {
-        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // event is null for plain IME actions, so it is null-checked before reading the
@@ -278,8 +278,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                                     KeyboardUtils.hideSoftInput(getActivity());
                                     // The trimmed text is passed as the query and then written
                                     // back into the field.
-                                    QueryFileActivity.start(mContext, mDataBinding.a.getText().toString().trim());
-                                    mDataBinding.a.setText(mDataBinding.a.getText().toString().trim());
+                                    QueryFileActivity.start(mContext, mDataBinding.etSearch.getText().toString().trim());
+                                    mDataBinding.etSearch.setText(mDataBinding.etSearch.getText().toString().trim());
                                 }
                             }).request();
                     // Consumed, so the editor does not send the action again as an Enter key.

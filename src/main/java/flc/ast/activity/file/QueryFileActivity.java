@@ -62,13 +62,13 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
     public void initView() {
         // Whatever the caller passed is applied as a filter on the first load.
         mContent = getIntent().getStringExtra("path");
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mDocumentsAdapter = new DocumentsAdapter();
-        mDataBinding.d.setAdapter(mDocumentsAdapter);
+        mDataBinding.rvList.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.setOnItemClickListener(this);
 
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -88,7 +88,7 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
             }
         });
 
-        mDataBinding.a.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        mDataBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A search runs only on the send action or an Enter key, a key on its press only,
@@ -102,10 +102,10 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
                                     KeyboardUtils.hideSoftInput(QueryFileActivity.this);
                                     // The trimmed text becomes the filter and is written back so
                                     // the field shows what is matched.
-                                    mContent = mDataBinding.a.getText().toString().trim();
+                                    mContent = mDataBinding.etSearch.getText().toString().trim();
                                     // setText fires afterTextChanged, which reloads too if the
                                     // result is empty.
-                                    mDataBinding.a.setText(mContent);
+                                    mDataBinding.etSearch.setText(mContent);
                                     getAllData();
                                 }
                             })
@@ -174,25 +174,25 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
                     if (TextUtils.isEmpty(mContent.trim())) {
                         mDocumentsAdapter.setList(list);
                         mDocumentsAdapter.notifyDataSetChanged();
-                        mDataBinding.d.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.rvList.setVisibility(View.VISIBLE);
+                        mDataBinding.ivNotData.setVisibility(View.GONE);
                     } else {
                         // filterName builds a new list per call, so it runs twice when there are
                         // matches.
                         if (!CollectionUtils.isEmpty(filterName(mContent.trim()))) {
                             mDocumentsAdapter.setList(filterName(mContent.trim()));
                             mDocumentsAdapter.notifyDataSetChanged();
-                            mDataBinding.d.setVisibility(View.VISIBLE);
-                            mDataBinding.c.setVisibility(View.GONE);
+                            mDataBinding.rvList.setVisibility(View.VISIBLE);
+                            mDataBinding.ivNotData.setVisibility(View.GONE);
                         } else {
-                            mDataBinding.d.setVisibility(View.GONE);
-                            mDataBinding.c.setVisibility(View.VISIBLE);
+                            mDataBinding.rvList.setVisibility(View.GONE);
+                            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                         }
 
                     }
                 } else {
-                    mDataBinding.d.setVisibility(View.GONE);
-                    mDataBinding.c.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                 }
             }
         });
