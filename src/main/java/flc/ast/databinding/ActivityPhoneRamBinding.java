@@ -24,13 +24,13 @@ public abstract class ActivityPhoneRamBinding extends ViewDataBinding {
   public final LinearLayout llBottom;
 
   @NonNull
-  public final TextView llEmpty;
+  public final TextView ivNoData;
 
   @NonNull
-  public final RecyclerView rvDocuments;
+  public final RecyclerView rvFile;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView tvMoveAddress;
 
   @NonNull
   public final TextView tvBack;
@@ -39,7 +39,7 @@ public abstract class ActivityPhoneRamBinding extends ViewDataBinding {
   public final TextView tvCopy;
 
   @NonNull
-  public final TextView tvCount;
+  public final TextView tvSize;
 
   @NonNull
   public final TextView tvDelete;
@@ -54,7 +54,7 @@ public abstract class ActivityPhoneRamBinding extends ViewDataBinding {
   public final TextView tvShare;
 
   @NonNull
-  public final RelativeLayout viewStatusBar;
+  public final RelativeLayout rlEv1Container;
 
   public ActivityPhoneRamBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAddFolder, ImageView ivFormat, TextView ivNoData, LinearLayout llBottom,
@@ -64,17 +64,17 @@ public abstract class ActivityPhoneRamBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAddFolder = ivAddFolder;
     this.ivFormat = ivFormat;
-    this.llEmpty = ivNoData;
+    this.ivNoData = ivNoData;
     this.llBottom = llBottom;
-    this.viewStatusBar = rlEv1Container;
-    this.rvDocuments = rvFile;
+    this.rlEv1Container = rlEv1Container;
+    this.rvFile = rvFile;
     this.tvBack = tvBack;
     this.tvCopy = tvCopy;
     this.tvDelete = tvDelete;
     this.tvMore = tvMore;
     this.tvMove = tvMove;
-    this.tvAddress = tvMoveAddress;
+    this.tvMoveAddress = tvMoveAddress;
     this.tvShare = tvShare;
-    this.tvCount = tvSize;
+    this.tvSize = tvSize;
   }
 }

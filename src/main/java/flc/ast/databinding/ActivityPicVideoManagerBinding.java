@@ -23,19 +23,19 @@ public abstract class ActivityPicVideoManagerBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView ivNotData;
+
+  @NonNull
+  public final RelativeLayout rlBottom;
+
+  @NonNull
+  public final StkRecycleView rvList;
+
+  @NonNull
   public final ImageView ivEdit;
 
   @NonNull
-  public final RelativeLayout ivNotData;
-
-  @NonNull
-  public final StkRecycleView rlBottom;
-
-  @NonNull
-  public final ImageView flFragment;
-
-  @NonNull
-  public final TextView tvDelete;
+  public final TextView tvSelectAll;
 
   @NonNull
   public final TextView tvTitle;
@@ -52,11 +52,11 @@ public abstract class ActivityPicVideoManagerBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.flDelete = flDelete;
     this.ivBack = ivBack;
-    this.ivEdit = ivNotData;
-    this.ivNotData = rlBottom;
-    this.rlBottom = rvList;
-    this.flFragment = ivEdit;
-    this.tvDelete = tvSelectAll;
+    this.ivNotData = ivNotData;
+    this.rlBottom = rlBottom;
+    this.rvList = rvList;
+    this.ivEdit = ivEdit;
+    this.tvSelectAll = tvSelectAll;
     this.tvTitle = tvTitle;
   }
 }

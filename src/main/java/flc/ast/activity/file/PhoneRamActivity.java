@@ -71,16 +71,16 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.viewStatusBar);
+        getStartEvent1(mDataBinding.rlEv1Container);
         pos = -1;
         mMediaBeanList = new ArrayList<>();
         mDataBinding.tvBack.setOnClickListener(this);
-        mDataBinding.rvDocuments.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
         mDocumentsAdapter = new DocumentsAdapter1();
         // 0 is browsing mode, where a tap opens a folder or a file. Any other value makes a tap
         // select a row.
         mDocumentsAdapter.selectModel = 0;
-        mDataBinding.rvDocuments.setAdapter(mDocumentsAdapter);
+        mDataBinding.rvFile.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.setOnItemClickListener(this);
         mDocumentsAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
@@ -184,16 +184,16 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
     }
 
     private void getMoveData(String path) {
-        mDataBinding.tvAddress.setText(getString(R.string.address_name, path));
+        mDataBinding.tvMoveAddress.setText(getString(R.string.address_name, path));
         List<File> files = FileUtils.listFilesInDir(path);
         if (CollectionUtils.isEmpty(files)) {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvDocuments.setVisibility(View.GONE);
-            mDataBinding.tvCount.setText("0" + getString(R.string.project_text1));
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvFile.setVisibility(View.GONE);
+            mDataBinding.tvSize.setText("0" + getString(R.string.project_text1));
         } else {
-            mDataBinding.llEmpty.setVisibility(View.GONE);
-            mDataBinding.rvDocuments.setVisibility(View.VISIBLE);
-            mDataBinding.tvCount.setText((String.valueOf(files.size()) + getString(R.string.project_text1)));
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.rvFile.setVisibility(View.VISIBLE);
+            mDataBinding.tvSize.setText((String.valueOf(files.size()) + getString(R.string.project_text1)));
             mMediaBeanList.clear();
             for (File file : files) {
                 // Milliseconds divided by 1000 give seconds: 5999 ms becomes 5.
@@ -201,7 +201,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 mMediaBeanList.add(mediaBean);
             }
             // Jump to the top so a newly opened folder starts at its first entry.
-            mDataBinding.rvDocuments.scrollToPosition(0);
+            mDataBinding.rvFile.scrollToPosition(0);
             mDocumentsAdapter.setList(mMediaBeanList);
         }
     }
@@ -280,14 +280,14 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 // Grid view uses 3 columns with 25dp of left padding. The flag flips afterwards,
                 // so it always names the layout in use before the tap.
                 if (isLinearLayout) {  //网格模式
-                    mDataBinding.rvDocuments.setPadding(SizeUtils.dp2px(25), 0, 0, 0);
+                    mDataBinding.rvFile.setPadding(SizeUtils.dp2px(25), 0, 0, 0);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
-                    mDataBinding.rvDocuments.setLayoutManager(gridLayoutManager);
+                    mDataBinding.rvFile.setLayoutManager(gridLayoutManager);
                     mDocumentsAdapter.gridMode = true;
                 } else {  //线性模式
-                    mDataBinding.rvDocuments.setPadding(SizeUtils.dp2px(0), 0, 0, 0);
+                    mDataBinding.rvFile.setPadding(SizeUtils.dp2px(0), 0, 0, 0);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                    mDataBinding.rvDocuments.setLayoutManager(linearLayoutManager);
+                    mDataBinding.rvFile.setLayoutManager(linearLayoutManager);
                     mDocumentsAdapter.gridMode = false;
                 }
                 mDocumentsAdapter.notifyDataSetChanged();

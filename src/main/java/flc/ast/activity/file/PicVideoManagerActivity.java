@@ -86,11 +86,11 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 // A null or empty result hides the grid and leaves the adapter's previous data
                 // untouched.
                 if (CollectionUtils.isEmpty(mediaBeanList)) {
-                    mDataBinding.rlBottom.setVisibility(View.GONE);
-                    mDataBinding.ivEdit.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                 } else {
-                    mDataBinding.rlBottom.setVisibility(View.VISIBLE);
-                    mDataBinding.ivEdit.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNotData.setVisibility(View.GONE);
                     mAlbumManageAdapter.setList(mediaBeanList);
                 }
             }
@@ -101,13 +101,13 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
     public void initView() {
         mClickEdit = true;
         mHasVideoType = getIntent().getBooleanExtra("type", false);
-        mDataBinding.flFragment.setOnClickListener(this);
+        mDataBinding.ivEdit.setOnClickListener(this);
         mDataBinding.ivBack.setOnClickListener(this);
         mHasVideoType = getIntent().getBooleanExtra("type", false);
-        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvSelectAll.setOnClickListener(this);
         mAlbumManageAdapter = new AlbumManageAdapter();
-        mDataBinding.rlBottom.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.rlBottom.setAdapter(mAlbumManageAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setAdapter(mAlbumManageAdapter);
         mAlbumManageAdapter.setOnItemClickListener(this);
         mDataBinding.flDelete.setOnClickListener(this);
     }
@@ -134,7 +134,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 item.setChecked(hasSelectAll);
             }
             mAlbumManageAdapter.notifyDataSetChanged();
-            mDataBinding.tvDelete.setSelected(hasSelectAll);
+            mDataBinding.tvSelectAll.setSelected(hasSelectAll);
             // Keeps the counter in step with the flags just set. For example, 12 items checked
             // gives 12, and unchecking all gives 0.
             totalIndex = hasSelectAll ? mAlbumManageAdapter.getData().size() : 0;
@@ -147,7 +147,7 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 mClickEdit = false;
                 mAlbumManageAdapter.editMode = true;
                 mAlbumManageAdapter.notifyDataSetChanged();
-                mDataBinding.ivNotData.setVisibility(View.VISIBLE);
+                mDataBinding.rlBottom.setVisibility(View.VISIBLE);
             } else {
                 // Clears the checks, the counter and the select-all flag so items do not show as
                 // checked the next time edit mode is entered.
@@ -156,10 +156,10 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 }
                 totalIndex = 0;
                 hasSelectAll = false;
-                mDataBinding.tvDelete.setSelected(false);
+                mDataBinding.tvSelectAll.setSelected(false);
                 mClickEdit = true;
                 mAlbumManageAdapter.editMode = false;
-                mDataBinding.ivNotData.setVisibility(View.GONE);
+                mDataBinding.rlBottom.setVisibility(View.GONE);
                 mAlbumManageAdapter.notifyDataSetChanged();
             }
         } else if (id == R.id.flDelete) {
@@ -194,9 +194,9 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                                 // Every checked item has been removed, so none remain counted.
                                 totalIndex = 0;
                                 if (mAlbumManageAdapter.getData().size() == 0) {
-                                    mDataBinding.ivEdit.setVisibility(View.VISIBLE);
+                                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
+                                    mDataBinding.rvList.setVisibility(View.GONE);
                                     mDataBinding.rlBottom.setVisibility(View.GONE);
-                                    mDataBinding.ivNotData.setVisibility(View.GONE);
                                     // Resets to the non-edit state so that, once items exist
                                     // again, the first ivEdit tap enters edit mode.
                                     mClickEdit = true;
@@ -222,9 +222,9 @@ public class PicVideoManagerActivity extends BaseAc<ActivityPicVideoManagerBindi
                 }
                 mAlbumManageAdapter.notifyItemChanged(position);
                 // For example, with 5 items and the 5th one just checked, this becomes true and
-                // the delete button shows as selected.
+                // the select-all view shows as selected.
                 hasSelectAll = totalIndex == mAlbumManageAdapter.getData().size();
-                mDataBinding.tvDelete.setSelected(hasSelectAll);
+                mDataBinding.tvSelectAll.setSelected(hasSelectAll);
             } else {
                 // Outside edit mode, a tap opens the file instead of checking it.
                 IntentUtil.openDoc(mContext, mAlbumManageAdapter.getItem(position).getPath());
