@@ -67,9 +67,9 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i != R.id.ivEdit) {
-            if (i == R.id.tvSelectAll) {
+        int id = v.getId();
+        if (id != R.id.ivEdit) {
+            if (id == R.id.tvSelectAll) {
                 hasSelectAll = !hasSelectAll;
                 for (AudioBean audioBean : mAudioManageAdapter.getData()) {
                     audioBean.setSelected(hasSelectAll);
@@ -80,7 +80,7 @@ public class AudioManagerActivity extends BaseAc<ActivityAudioManagerBinding> {
                 return;
             }
 
-            if (i == R.id.flDelete) {
+            if (id == R.id.flDelete) {
                 if (totalIndex == 0) {
                     ToastUtils.showShort(R.string.delete_tips);
                     return;

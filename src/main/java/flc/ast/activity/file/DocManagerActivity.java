@@ -67,9 +67,9 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i != R.id.ivEdit) {
-            if (i == R.id.tvFileManageSelectAll) {
+        int id = v.getId();
+        if (id != R.id.ivEdit) {
+            if (id == R.id.tvFileManageSelectAll) {
                 hasSelectAll = !hasSelectAll;
                 for (MediaInfo mediaInfo : mDocumentsAdapter.getData()) {
                     mediaInfo.setSelected(hasSelectAll);
@@ -80,7 +80,7 @@ public class DocManagerActivity extends BaseAc<ActivityDocManagerBinding> {
                 return;
             }
 
-            if (i == R.id.flDelete) {
+            if (id == R.id.flDelete) {
                 if (totalIndex == 0) {
                     ToastUtils.showShort(R.string.delete_tips);
                     return;

@@ -138,14 +138,14 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
     /**
      * Case-sensitive substring match on the media name; an empty text would keep every entry.
      */
-    private List<MediaInfo> filterName(String defaultName) {
-        List<MediaInfo> junkFileLists = new ArrayList<>();
+    private List<MediaInfo> filterName(String name) {
+        List<MediaInfo> matches = new ArrayList<>();
         for (MediaInfo mediaInfo : mFileBeanList) {
-            if (mediaInfo.getName().contains(defaultName)) {
-                junkFileLists.add(mediaInfo);
+            if (mediaInfo.getName().contains(name)) {
+                matches.add(mediaInfo);
             }
         }
-        return junkFileLists;
+        return matches;
     }
 
     /**
@@ -160,8 +160,7 @@ public class QueryFileActivity extends BaseAc<ActivityQueryFileBinding> {
         RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
             @Override
             public void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
-                List<MediaInfo> mediaInfos = MediaLoader.loadAll();
-                emitter.onNext(mediaInfos);
+                emitter.onNext(MediaLoader.loadAll());
             }
 
             @Override

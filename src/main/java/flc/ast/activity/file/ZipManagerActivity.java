@@ -65,8 +65,8 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
                 List<MediaInfo> mediaInfos = MediaLoader.loadDoc(types);
                 for (int i = 0; i < mediaInfos.size(); i++) {
                     //filter
-                    File mimeType = FileUtils.getFileByPath(mediaInfos.get(i).getPath());
-                    if (!FileUtils.isFileExists(mimeType)) {
+                    File file = FileUtils.getFileByPath(mediaInfos.get(i).getPath());
+                    if (!FileUtils.isFileExists(file)) {
                         mediaInfos.remove(i);
                         i--;
                     }
@@ -110,8 +110,7 @@ public class ZipManagerActivity extends BaseAc<ActivityZipManagerBinding> {
                 hasSelectAll = totalIndex == mDocumentsAdapter.getData().size();
                 mDataBinding.tvSelectAll.setSelected(hasSelectAll);
             } else {
-                MediaInfo localFileBean = mDocumentsAdapter.getItem(position);
-                IntentUtil.openDoc(mContext, localFileBean.getPath());
+                IntentUtil.openDoc(mContext, mDocumentsAdapter.getItem(position).getPath());
             }
         }
     }
