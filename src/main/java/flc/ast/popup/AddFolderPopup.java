@@ -18,7 +18,7 @@ import flc.ast.databinding.PopupAddStyleBinding;
  */
 public class AddFolderPopup extends CenterPopupView {
 
-    public OnConfirmListener2 listener;
+    public OnNameConfirmListener listener;
 
     public AddFolderPopup(@NonNull Context context) {
         super(context);
@@ -63,11 +63,11 @@ public class AddFolderPopup extends CenterPopupView {
 
     }
 
-    public void setListener(OnConfirmListener2 listener) {
+    public void setListener(OnNameConfirmListener listener) {
         this.listener = listener;
     }
 
-    public interface OnConfirmListener2 {
+    public interface OnNameConfirmListener {
         void onConfirm(String name);
     }
 }

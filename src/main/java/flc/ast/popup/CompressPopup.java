@@ -110,6 +110,6 @@ public class CompressPopup extends FullScreenPopupView implements View.OnClickLi
 
     public interface CompressListener {
         void onModify();
-        void onCompress(String loadName, String destPath);
+        void onCompress(String zipName, String destPath);
     }
 }

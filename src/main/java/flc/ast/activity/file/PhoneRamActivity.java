@@ -135,9 +135,9 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             // The picked folder and the name are joined with a separator: "/sdcard/Download" +
             // "a.txt" gives "/sdcard/Download/a.txt".
-            String destCompressPath = path.toString().trim() + File.separator + srcFileName;
+            String destFilePath = path.toString().trim() + File.separator + srcFileName;
 
-            boolean copied = FileUtils.copy(srcFilePath, destCompressPath);
+            boolean copied = FileUtils.copy(srcFilePath, destFilePath);
 
             ToastUtils.showShort(copied ? R.string.copy_success_tips : R.string.copy_failure_tips);
             // With a row still selected, going back clears the selection and leaves selection mode
@@ -157,10 +157,10 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             String srcFileName = FileUtils.getFileName(srcFilePath);
 
-            String destCompressPath = path.toString().trim() + File.separator + srcFileName;
+            String destFilePath = path.toString().trim() + File.separator + srcFileName;
 
             // A failed move (e.g. into the folder it is already in) keeps the row selected.
-            if (!FileUtils.move(srcFilePath, destCompressPath)) {
+            if (!FileUtils.move(srcFilePath, destFilePath)) {
                 ToastUtils.showShort(R.string.move_failure_tips);
                 return;
             }
@@ -180,10 +180,10 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
     public void initData() {
         // This is also where going back stops climbing and closes the screen instead.
         mCurrentRootPath = Environment.getExternalStorageDirectory().getPath();
-        getMoveData(mCurrentRootPath);
+        loadFolder(mCurrentRootPath);
     }
 
-    private void getMoveData(String path) {
+    private void loadFolder(String path) {
         mDataBinding.tvMoveAddress.setText(getString(R.string.address_name, path));
         List<File> files = FileUtils.listFilesInDir(path);
         if (CollectionUtils.isEmpty(files)) {
@@ -217,7 +217,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 // The last character of the parent name is cut off so the path again has no
                 // trailing separator.
                 mCurrentRootPath = mCurrentRootPath.substring(0, mCurrentRootPath.length() - 1);
-                getMoveData(mCurrentRootPath);
+                loadFolder(mCurrentRootPath);
                 return;
             }
         } else {
@@ -255,7 +255,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 String path = mDocumentsAdapter.getItem(position).getPath();
                 if (FileUtils.isDir(path)) {
                     mCurrentRootPath = path;
-                    getMoveData(mCurrentRootPath);
+                    loadFolder(mCurrentRootPath);
                 } else {//点击打开文件
                     IntentUtil.openDoc(mContext, path);
                 }
@@ -342,7 +342,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     private void showAddFolderPopup() {
         AddFolderPopup addFolderPopup = new AddFolderPopup(mContext);
-        addFolderPopup.setListener(new AddFolderPopup.OnConfirmListener2() {
+        addFolderPopup.setListener(new AddFolderPopup.OnNameConfirmListener() {
             @Override
             public void onConfirm(String name) {
                 //创建文件夹
@@ -356,7 +356,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 } else {
                     ToastUtils.showShort(R.string.is_file);
                 }
-                getMoveData(mCurrentRootPath);
+                loadFolder(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext)
@@ -383,9 +383,9 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 }
 
                 @Override
-                public void onCompress(String loadName, String destPath) {
+                public void onCompress(String zipName, String destPath) {
                     String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
-                    String destCompressPath = destPath + File.separator + loadName + ".zip";
+                    String destCompressPath = destPath + File.separator + zipName + ".zip";
                     showDialog(getString(R.string.compressing_tips));
                     compressFile(srcFilePath, destCompressPath);
                 }
@@ -501,13 +501,13 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     private void showRenamePopup() {
         AddFolderPopup addFolderPopup = new AddFolderPopup(mContext);
-        addFolderPopup.setListener(new AddFolderPopup.OnConfirmListener2() {
+        addFolderPopup.setListener(new AddFolderPopup.OnNameConfirmListener() {
             @Override
             public void onConfirm(String name) {
                 String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
                 // The old extension is kept: typing "notes" for "a.txt" gives "notes.txt", and for a
                 // folder or a file without extension just "notes".
-                String extension = FileUtils.getFileExtension((mDocumentsAdapter.getItem(pos)).getPath());
+                String extension = FileUtils.getFileExtension(mDocumentsAdapter.getItem(pos).getPath());
                 String destFileName = extension.isEmpty() ? name : name + "." + extension;
                 // The rename fails when a file with the new name already exists; an unchanged name
                 // counts as done.
@@ -515,7 +515,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 ToastUtils.showShort(renamed ? R.string.rename_success_tips : R.string.rename_failure_tips);
                 // Leaves selection mode and lists the folder again, so the row shows the new name.
                 onBackPressed();
-                getMoveData(mCurrentRootPath);
+                loadFolder(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext)
