@@ -14,7 +14,7 @@ import flc.ast.databinding.ItemRvChooseAlbumManageStyleBinding;
 import stark.common.basic.adapter.BaseDBRVAdapter;
 
 /**
- * Media thumbnail rows. The selection mark needs both selectMode and the item's own checked flag
+ * Media thumbnail rows. The selection mark needs both editMode and the item's own checked flag
  * to be on.
  */
 public class AlbumManageAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvChooseAlbumManageStyleBinding> {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the storage browser, with the field names its activity uses.
+ * Binding of the storage browser, with fields named after the view ids.
  */
 public abstract class ActivityPhoneRamBinding extends ViewDataBinding {
   @NonNull
