@@ -17,7 +17,7 @@ import stark.common.basic.media.MediaInfo;
 import stark.common.basic.utils.MimeUtils;
 
 /**
- * Like DocumentsAdapter1 but with a single list layout and no selection state.
+ * Like FolderAdapter but with a single list layout and no selection state.
  */
 public class RecentAdapter extends StkProviderMultiAdapter<MediaInfo> {
     public RecentAdapter() {

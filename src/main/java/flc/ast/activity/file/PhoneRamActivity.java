@@ -22,7 +22,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.stark.dirpicker.DirectoryPickerBuilder;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.DocumentsAdapter1;
+import flc.ast.adapter.FolderAdapter;
 import flc.ast.databinding.ActivityPhoneRamBinding;
 import flc.ast.popup.AddFolderPopup;
 import flc.ast.popup.CompressPopup;
@@ -47,7 +47,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
-    public DocumentsAdapter1 mDocumentsAdapter;
+    public FolderAdapter mDocumentsAdapter;
     private List<MediaInfo> mMediaBeanList;
     private String mCurrentRootPath;
     /**
@@ -76,7 +76,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
         mMediaBeanList = new ArrayList<>();
         mDataBinding.tvBack.setOnClickListener(this);
         mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
-        mDocumentsAdapter = new DocumentsAdapter1();
+        mDocumentsAdapter = new FolderAdapter();
         // 0 is browsing mode, where a tap opens a folder or a file. Any other value makes a tap
         // select a row.
         mDocumentsAdapter.selectModel = 0;
@@ -249,7 +249,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof DocumentsAdapter1) {
+        if (adapter instanceof FolderAdapter) {
             if (mDocumentsAdapter.selectModel == 0) {
                 //点击下一文件
                 String path = mDocumentsAdapter.getItem(position).getPath();

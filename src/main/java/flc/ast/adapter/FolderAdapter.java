@@ -22,7 +22,7 @@ import stark.common.basic.utils.MimeUtils;
  * Binds MediaInfo rows into one layout that holds both a list variant and a grid variant. Only the
  * variant chosen by gridMode is shown.
  */
-public class DocumentsAdapter1 extends StkProviderMultiAdapter<MediaInfo> {
+public class FolderAdapter extends StkProviderMultiAdapter<MediaInfo> {
     /**
      * This is read only while a row is being bound. Rows already on screen keep their old variant
      * until they are bound again.
@@ -34,7 +34,7 @@ public class DocumentsAdapter1 extends StkProviderMultiAdapter<MediaInfo> {
      */
     public int selectModel = 0;
 
-    public DocumentsAdapter1() {
+    public FolderAdapter() {
         addItemProvider(new DocumentsItemProvider());
     }
 
