@@ -42,8 +42,8 @@ public class FolderAdapter extends StkProviderMultiAdapter<MediaInfo> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MediaInfo item = (MediaInfo) o;
-            LinearLayout llLine = (LinearLayout) baseViewHolder.findView(R.id.llLine);
-            LinearLayout llGrid = (LinearLayout) baseViewHolder.findView(R.id.llGrid);
+            LinearLayout llLine = baseViewHolder.findView(R.id.llLine);
+            LinearLayout llGrid = baseViewHolder.findView(R.id.llGrid);
             // Both variants are inflated for every row, so exactly one must be made visible. A
             // recycled holder may still have the other one showing.
             if(gridMode){
@@ -54,8 +54,8 @@ public class FolderAdapter extends StkProviderMultiAdapter<MediaInfo> {
                 llLine.setVisibility(View.VISIBLE);
             }
             int imgRes = 0;
-            ImageView ivDocumentsIcon = (ImageView) baseViewHolder.getView(R.id.ivDocumentsIcon);
-            ImageView ivIcon = (ImageView) baseViewHolder.getView(R.id.ivIcon);
+            ImageView ivDocumentsIcon = baseViewHolder.getView(R.id.ivDocumentsIcon);
+            ImageView ivIcon = baseViewHolder.getView(R.id.ivIcon);
             // The first match wins: directory, then MIME type, then extension. Suffix tests are
             // case-sensitive, so "A.PDF" gets the aweizhwenj icon.
             if (FileUtils.isDir(item.getPath())){
@@ -96,9 +96,9 @@ public class FolderAdapter extends StkProviderMultiAdapter<MediaInfo> {
             // Holders are recycled, so every view touched in the other branch must be reset here.
             // The early return skips the selection binding.
             if(selectModel==0){
-                ImageView ivDocumentsSelector = (ImageView) baseViewHolder.getView(R.id.ivDocumentsSelector);
-                ImageView ivDocumentsSelector1 = (ImageView) baseViewHolder.getView(R.id.ivDocumentsSelector1);
-                ImageView ivEnter = (ImageView) baseViewHolder.getView(R.id.ivEnter);
+                ImageView ivDocumentsSelector = baseViewHolder.getView(R.id.ivDocumentsSelector);
+                ImageView ivDocumentsSelector1 = baseViewHolder.getView(R.id.ivDocumentsSelector1);
+                ImageView ivEnter = baseViewHolder.getView(R.id.ivEnter);
                 ivEnter.setVisibility(View.VISIBLE);
                 ivDocumentsSelector.setVisibility(View.INVISIBLE);
                 ivDocumentsSelector1.setVisibility(View.INVISIBLE);
@@ -110,7 +110,7 @@ public class FolderAdapter extends StkProviderMultiAdapter<MediaInfo> {
             baseViewHolder.setGone(R.id.ivDocumentsSelector1, false);
             baseViewHolder.getView(R.id.ivDocumentsSelector).setSelected(item.isSelected());
             baseViewHolder.getView(R.id.ivDocumentsSelector1).setSelected(item.isSelected());
-            ImageView ivEnter = (ImageView) baseViewHolder.getView(R.id.ivEnter);
+            ImageView ivEnter = baseViewHolder.getView(R.id.ivEnter);
             ivEnter.setVisibility(View.GONE);
         }
 

@@ -29,7 +29,7 @@ public class RecentAdapter extends StkProviderMultiAdapter<MediaInfo> {
         public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
             MediaInfo item = (MediaInfo) o;
             int imgRes = 0;
-            ImageView ivDocumentsIcon = (ImageView) baseViewHolder.getView(R.id.ivDocumentsIcon);
+            ImageView ivDocumentsIcon = baseViewHolder.getView(R.id.ivDocumentsIcon);
             // The first match wins. Directories get awenjian2 here, and only ".zip" counts as an
             // archive, so ".rar" files get aweizhwenj. Suffix tests are case-sensitive.
             if (FileUtils.isDir(item.getPath())){
