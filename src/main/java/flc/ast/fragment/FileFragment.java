@@ -111,15 +111,15 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         mDataBinding.sbInternal.setEnabled(false);
         mDataBinding.sbSd.setEnabled(false);
         StatFs statFs = StorageUtil.getInternalMemory();
-        long avlBlockCount = statFs.getBlockCountLong() - statFs.getAvailableBlocksLong();
-        long avlBlockCountSize = avlBlockCount * (statFs.getBlockSizeLong());
+        long usedBlocks = statFs.getBlockCountLong() - statFs.getAvailableBlocksLong();
+        long usedBytes = usedBlocks * (statFs.getBlockSizeLong());
         String totalMemory = StorageUtil.getTotalMemorySize(mContext, statFs);
-        String usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize);//实际利用的内存
+        String usedMemory = Formatter.formatFileSize(mContext, usedBytes);//实际利用的内存
         // The bar's max comes from the number inside the formatted total, and its progress is the
         // used share of that max, so both are in the total's unit. The (int) cast drops any
         // fraction, so 12.7 becomes 12.
         int maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
-        int usedMem = (int) (maxMemory * (float) avlBlockCount / statFs.getBlockCountLong());
+        int usedMem = (int) (maxMemory * (float) usedBlocks / statFs.getBlockCountLong());
         mDataBinding.sbInternal.setMax(maxMemory);
         mDataBinding.sbInternal.setProgress(usedMem);
         mDataBinding.tvPhoneStorage.setText(usedMemory + "可用/" + totalMemory);
@@ -129,12 +129,12 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
         if (!CollectionUtils.isEmpty(sdStatFsList)) {
             mDataBinding.tvNotSd.setVisibility(View.GONE);
             StatFs stats = sdStatFsList.get(0);
-            long avlBlockCount1 = stats.getBlockCountLong() - stats.getAvailableBlocksLong();
-            long avlBlockCountSize1 = avlBlockCount1 * (stats.getBlockSizeLong());
+            long sdUsedBlocks = stats.getBlockCountLong() - stats.getAvailableBlocksLong();
+            long sdUsedBytes = sdUsedBlocks * (stats.getBlockSizeLong());
             totalMemory = StorageUtil.getTotalMemorySize(mContext, stats);
-            usedMemory = Formatter.formatFileSize(mContext, avlBlockCountSize1);//实际利用的内存
+            usedMemory = Formatter.formatFileSize(mContext, sdUsedBytes);//实际利用的内存
             maxMemory = (int) Str2NumUtil.parse(Str2NumUtil.getNumber(totalMemory), 100.0F);
-            usedMem = (int) (maxMemory * (float) avlBlockCount1 / stats.getBlockCountLong());
+            usedMem = (int) (maxMemory * (float) sdUsedBlocks / stats.getBlockCountLong());
             mDataBinding.sbSd.setMax(maxMemory);
             mDataBinding.sbSd.setProgress(usedMem);
             mDataBinding.tvSdStorage.setText(usedMemory + "可用/" + totalMemory);
