@@ -310,8 +310,8 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
      * and info.
      */
     private void showEditPopup(View view, int position) {
-        EditPopup mEditPopup = new EditPopup(mContext);
-        mEditPopup.setListener(new EditPopup.EditListener() {
+        EditPopup editPopup = new EditPopup(mContext);
+        editPopup.setListener(new EditPopup.EditListener() {
             @Override
             public void onDelete() {
                 showDeletePopup(position);
@@ -327,18 +327,18 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
                 .dismissOnTouchOutside(true)
                 .hasShadowBg(false)
                 .atView(view)
-                .asCustom(mEditPopup)
+                .asCustom(editPopup)
                 .show();
     }
 
     public final void showInfoPopup(int position) {
-        FileInfoPopup mFileInfoPopup = new FileInfoPopup(mContext);
+        FileInfoPopup fileInfoPopup = new FileInfoPopup(mContext);
         // filePath must be set before show so the popup has a path to display.
-        mFileInfoPopup.filePath = mRecentAdapter.getItem(position).getPath();
+        fileInfoPopup.filePath = mRecentAdapter.getItem(position).getPath();
         new XPopup.Builder(mContext)
                 .hasBlurBg(false)
                 .hasShadowBg(true)
-                .asCustom(mFileInfoPopup)
+                .asCustom(fileInfoPopup)
                 .show();
     }
 
