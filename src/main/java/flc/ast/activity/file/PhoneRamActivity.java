@@ -22,7 +22,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.stark.dirpicker.DirectoryPickerBuilder;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.DocumentsAdapter1;
+import flc.ast.adapter.FolderAdapter;
 import flc.ast.databinding.ActivityPhoneRamBinding;
 import flc.ast.popup.AddFolderPopup;
 import flc.ast.popup.CompressPopup;
@@ -47,7 +47,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
-    public DocumentsAdapter1 mDocumentsAdapter;
+    public FolderAdapter mDocumentsAdapter;
     private List<MediaInfo> mMediaBeanList;
     private String mCurrentRootPath;
     /**
@@ -71,16 +71,16 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.viewStatusBar);
+        getStartEvent1(mDataBinding.rlEv1Container);
         pos = -1;
         mMediaBeanList = new ArrayList<>();
         mDataBinding.tvBack.setOnClickListener(this);
-        mDataBinding.rvDocuments.setLayoutManager(new LinearLayoutManager(mContext));
-        mDocumentsAdapter = new DocumentsAdapter1();
+        mDataBinding.rvFile.setLayoutManager(new LinearLayoutManager(mContext));
+        mDocumentsAdapter = new FolderAdapter();
         // 0 is browsing mode, where a tap opens a folder or a file. Any other value makes a tap
         // select a row.
         mDocumentsAdapter.selectModel = 0;
-        mDataBinding.rvDocuments.setAdapter(mDocumentsAdapter);
+        mDataBinding.rvFile.setAdapter(mDocumentsAdapter);
         mDocumentsAdapter.setOnItemClickListener(this);
         mDocumentsAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
@@ -135,9 +135,9 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             // The picked folder and the name are joined with a separator: "/sdcard/Download" +
             // "a.txt" gives "/sdcard/Download/a.txt".
-            String destCompressPath = path.toString().trim() + File.separator + srcFileName;
+            String destFilePath = path.toString().trim() + File.separator + srcFileName;
 
-            boolean copied = FileUtils.copy(srcFilePath, destCompressPath);
+            boolean copied = FileUtils.copy(srcFilePath, destFilePath);
 
             ToastUtils.showShort(copied ? R.string.copy_success_tips : R.string.copy_failure_tips);
             // With a row still selected, going back clears the selection and leaves selection mode
@@ -157,10 +157,10 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
             String srcFileName = FileUtils.getFileName(srcFilePath);
 
-            String destCompressPath = path.toString().trim() + File.separator + srcFileName;
+            String destFilePath = path.toString().trim() + File.separator + srcFileName;
 
             // A failed move (e.g. into the folder it is already in) keeps the row selected.
-            if (!FileUtils.move(srcFilePath, destCompressPath)) {
+            if (!FileUtils.move(srcFilePath, destFilePath)) {
                 ToastUtils.showShort(R.string.move_failure_tips);
                 return;
             }
@@ -180,20 +180,20 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
     public void initData() {
         // This is also where going back stops climbing and closes the screen instead.
         mCurrentRootPath = Environment.getExternalStorageDirectory().getPath();
-        getMoveData(mCurrentRootPath);
+        loadFolder(mCurrentRootPath);
     }
 
-    private void getMoveData(String path) {
-        mDataBinding.tvAddress.setText(getString(R.string.address_name, path));
+    private void loadFolder(String path) {
+        mDataBinding.tvMoveAddress.setText(getString(R.string.address_name, path));
         List<File> files = FileUtils.listFilesInDir(path);
         if (CollectionUtils.isEmpty(files)) {
-            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-            mDataBinding.rvDocuments.setVisibility(View.GONE);
-            mDataBinding.tvCount.setText("0" + getString(R.string.project_text1));
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvFile.setVisibility(View.GONE);
+            mDataBinding.tvSize.setText("0" + getString(R.string.project_text1));
         } else {
-            mDataBinding.llEmpty.setVisibility(View.GONE);
-            mDataBinding.rvDocuments.setVisibility(View.VISIBLE);
-            mDataBinding.tvCount.setText((String.valueOf(files.size()) + getString(R.string.project_text1)));
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.rvFile.setVisibility(View.VISIBLE);
+            mDataBinding.tvSize.setText((String.valueOf(files.size()) + getString(R.string.project_text1)));
             mMediaBeanList.clear();
             for (File file : files) {
                 // Milliseconds divided by 1000 give seconds: 5999 ms becomes 5.
@@ -201,7 +201,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 mMediaBeanList.add(mediaBean);
             }
             // Jump to the top so a newly opened folder starts at its first entry.
-            mDataBinding.rvDocuments.scrollToPosition(0);
+            mDataBinding.rvFile.scrollToPosition(0);
             mDocumentsAdapter.setList(mMediaBeanList);
         }
     }
@@ -217,7 +217,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 // The last character of the parent name is cut off so the path again has no
                 // trailing separator.
                 mCurrentRootPath = mCurrentRootPath.substring(0, mCurrentRootPath.length() - 1);
-                getMoveData(mCurrentRootPath);
+                loadFolder(mCurrentRootPath);
                 return;
             }
         } else {
@@ -249,13 +249,13 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (adapter instanceof DocumentsAdapter1) {
+        if (adapter instanceof FolderAdapter) {
             if (mDocumentsAdapter.selectModel == 0) {
                 //点击下一文件
                 String path = mDocumentsAdapter.getItem(position).getPath();
                 if (FileUtils.isDir(path)) {
                     mCurrentRootPath = path;
-                    getMoveData(mCurrentRootPath);
+                    loadFolder(mCurrentRootPath);
                 } else {//点击打开文件
                     IntentUtil.openDoc(mContext, path);
                 }
@@ -280,14 +280,14 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 // Grid view uses 3 columns with 25dp of left padding. The flag flips afterwards,
                 // so it always names the layout in use before the tap.
                 if (isLinearLayout) {  //网格模式
-                    mDataBinding.rvDocuments.setPadding(SizeUtils.dp2px(25), 0, 0, 0);
+                    mDataBinding.rvFile.setPadding(SizeUtils.dp2px(25), 0, 0, 0);
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
-                    mDataBinding.rvDocuments.setLayoutManager(gridLayoutManager);
+                    mDataBinding.rvFile.setLayoutManager(gridLayoutManager);
                     mDocumentsAdapter.gridMode = true;
                 } else {  //线性模式
-                    mDataBinding.rvDocuments.setPadding(SizeUtils.dp2px(0), 0, 0, 0);
+                    mDataBinding.rvFile.setPadding(SizeUtils.dp2px(0), 0, 0, 0);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-                    mDataBinding.rvDocuments.setLayoutManager(linearLayoutManager);
+                    mDataBinding.rvFile.setLayoutManager(linearLayoutManager);
                     mDocumentsAdapter.gridMode = false;
                 }
                 mDocumentsAdapter.notifyDataSetChanged();
@@ -342,7 +342,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     private void showAddFolderPopup() {
         AddFolderPopup addFolderPopup = new AddFolderPopup(mContext);
-        addFolderPopup.setListener(new AddFolderPopup.OnConfirmListener2() {
+        addFolderPopup.setListener(new AddFolderPopup.OnNameConfirmListener() {
             @Override
             public void onConfirm(String name) {
                 //创建文件夹
@@ -356,7 +356,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 } else {
                     ToastUtils.showShort(R.string.is_file);
                 }
-                getMoveData(mCurrentRootPath);
+                loadFolder(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext)
@@ -383,9 +383,9 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 }
 
                 @Override
-                public void onCompress(String loadName, String destPath) {
+                public void onCompress(String zipName, String destPath) {
                     String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
-                    String destCompressPath = destPath + File.separator + loadName + ".zip";
+                    String destCompressPath = destPath + File.separator + zipName + ".zip";
                     showDialog(getString(R.string.compressing_tips));
                     compressFile(srcFilePath, destCompressPath);
                 }
@@ -501,13 +501,13 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
 
     private void showRenamePopup() {
         AddFolderPopup addFolderPopup = new AddFolderPopup(mContext);
-        addFolderPopup.setListener(new AddFolderPopup.OnConfirmListener2() {
+        addFolderPopup.setListener(new AddFolderPopup.OnNameConfirmListener() {
             @Override
             public void onConfirm(String name) {
                 String srcFilePath = mDocumentsAdapter.getItem(pos).getPath();
                 // The old extension is kept: typing "notes" for "a.txt" gives "notes.txt", and for a
                 // folder or a file without extension just "notes".
-                String extension = FileUtils.getFileExtension((mDocumentsAdapter.getItem(pos)).getPath());
+                String extension = FileUtils.getFileExtension(mDocumentsAdapter.getItem(pos).getPath());
                 String destFileName = extension.isEmpty() ? name : name + "." + extension;
                 // The rename fails when a file with the new name already exists; an unchanged name
                 // counts as done.
@@ -515,7 +515,7 @@ public class PhoneRamActivity extends BaseAc<ActivityPhoneRamBinding> {
                 ToastUtils.showShort(renamed ? R.string.rename_success_tips : R.string.rename_failure_tips);
                 // Leaves selection mode and lists the folder again, so the row shows the new name.
                 onBackPressed();
-                getMoveData(mCurrentRootPath);
+                loadFolder(mCurrentRootPath);
             }
         });
         new XPopup.Builder(mContext)
