@@ -49,8 +49,8 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
 
     }
 
-    public void setListener(ReceiveCompleteListener r) {
-        this.listener = r;
+    public void setListener(ReceiveCompleteListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -101,9 +101,9 @@ public class ReceiverProgressDialog extends BaseSmartDialog<DialogProgressStyleB
                 mDataBinding.sbProgress.postDelayed(() -> {
                     hasSuccess = true;
                     dismiss();
-                    FileScanQrActivity.ReceiverActivityListener b1 = (FileScanQrActivity.ReceiverActivityListener) listener;
-                    b1.activity.startActivity(new Intent(b1.activity, RecordActivity.class));
-                    b1.activity.onBackPressed();
+                    FileScanQrActivity.ReceiverActivityListener activityListener = (FileScanQrActivity.ReceiverActivityListener) listener;
+                    activityListener.activity.startActivity(new Intent(activityListener.activity, RecordActivity.class));
+                    activityListener.activity.onBackPressed();
                 }, 800);
             }
         }

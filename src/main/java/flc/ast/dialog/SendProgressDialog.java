@@ -25,8 +25,8 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
 
     }
 
-    public void setListener(SendCompleteListener r) {
-        this.listener = r;
+    public void setListener(SendCompleteListener listener) {
+        this.listener = listener;
     }
 
     /**
@@ -80,15 +80,15 @@ public class SendProgressDialog extends BaseSmartDialog<DialogProgressStyleBindi
             if (listener != null) {
                 // listener is a SendDialogListener, and its popup's listener a
                 // SendFileActivity.SendActivityListener.
-                SendDialogListener b1 = (SendDialogListener) listener;
+                SendDialogListener dialogListener = (SendDialogListener) listener;
                 // Set before the popup is dismissed so that its dismiss sees the flag.
-                b1.popup.keepAlive = true;
-                b1.popup.dismiss();
+                dialogListener.popup.keepAlive = true;
+                dialogListener.popup.dismiss();
 
-                if (b1.popup.listener != null) {
-                    SendFileActivity.SendActivityListener b2 = (SendFileActivity.SendActivityListener) b1.popup.listener;
-                    b2.activity.startActivity(RecordActivity.class);
-                    b2.activity.onBackPressed();
+                if (dialogListener.popup.listener != null) {
+                    SendFileActivity.SendActivityListener activityListener = (SendFileActivity.SendActivityListener) dialogListener.popup.listener;
+                    activityListener.activity.startActivity(RecordActivity.class);
+                    activityListener.activity.onBackPressed();
                 }
             }
         }
