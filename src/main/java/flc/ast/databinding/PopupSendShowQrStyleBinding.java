@@ -9,36 +9,32 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The send popup: QR code, device name, total size and estimated time. The whole popup (its root,
- * llContent) is also closeView: a tap on it closes the popup.
+ * The send popup: QR code, device name, total size and estimated time. llContent is the root of
+ * the whole popup.
  */
 public abstract class PopupSendShowQrStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView qrImageView;
+  public final ImageView ivQrCode;
 
   @NonNull
   public final LinearLayout llContent;
 
   @NonNull
-  public final View closeView;
+  public final TextView tvFileSize;
 
   @NonNull
-  public final TextView totalSizeText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final TextView minText;
+  public final TextView tvSpendTime;
 
   public PopupSendShowQrStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivQrCode, LinearLayout llContent, TextView tvFileSize, TextView tvName, TextView tvSpendTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.qrImageView = ivQrCode;
+    this.ivQrCode = ivQrCode;
     this.llContent = llContent;
-    this.closeView = llContent;
-    this.totalSizeText = tvFileSize;
-    this.hintText = tvName;
-    this.minText = tvSpendTime;
+    this.tvFileSize = tvFileSize;
+    this.tvName = tvName;
+    this.tvSpendTime = tvSpendTime;
   }
 }

@@ -52,7 +52,8 @@ public class SendShowQrPopup extends FullScreenPopupView {
         super.onCreate();
         PopupSendShowQrStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
 
-        binding.closeView.setOnClickListener(new View.OnClickListener() {
+        // llContent is the popup's root, so a tap anywhere closes it.
+        binding.llContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With keepAlive false, onDismiss always calls clear() on the send manager.
@@ -61,17 +62,17 @@ public class SendShowQrPopup extends FullScreenPopupView {
             }
         });
         // All whitespace is stripped from the model name; a null model appends nothing.
-        binding.hintText.setText(getContext().getString(R.string.my_sevice_hint) + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : ""));
-        binding.totalSizeText.setText(ConvertUtils.byte2FitMemorySize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
+        binding.tvName.setText(getContext().getString(R.string.my_sevice_hint) + (Build.MODEL != null ? Build.MODEL.trim().replaceAll("\\s*", "") : ""));
+        binding.tvFileSize.setText(ConvertUtils.byte2FitMemorySize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
         // estimated transfer time in minutes
         long minute = (long) (TransferableSendManager.getInstance().getTransferableTotalSize() / 2.359296E07);
         if (minute == 0) {
-            binding.minText.setText(R.string.def_min_text);
+            binding.tvSpendTime.setText(R.string.def_min_text);
         } else {
-            binding.minText.setText((minute) + getContext().getString(R.string.min_text));
+            binding.tvSpendTime.setText((minute) + getContext().getString(R.string.min_text));
         }
         keepAlive = false;
-        qrImage = binding.qrImageView;
+        qrImage = binding.ivQrCode;
         showQr(qrImage);
 
         // Guarded so a repeated onCreate does not register a second receiver. onDismiss
