@@ -17,17 +17,17 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView emptyIcon;
+    public final ImageView ivNotData;
     @NonNull
-    public final RelativeLayout ev1Container;
+    public final RelativeLayout rlEv1Container;
     @NonNull
-    public final StkRecycleView list;
+    public final StkRecycleView rvList;
     @NonNull
-    public final StkRecycleView tabList;
+    public final StkRecycleView rvTab;
     @NonNull
-    public final TextSwitch recordSwitch;
+    public final TextSwitch tsRecord;
 
     /**
      * Positional arguments. rvList comes before rvTab here, even though the Impl reads them from
@@ -37,11 +37,11 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
         , ImageView ivBack, ImageView ivNotData, RelativeLayout rlEv1Container, StkRecycleView rvList
         , StkRecycleView rvTab, TextSwitch tsRecord) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = ivBack;
-        this.emptyIcon = ivNotData;
-        this.ev1Container = rlEv1Container;
-        this.list = rvList;
-        this.tabList = rvTab;
-        this.recordSwitch = tsRecord;
+        this.ivBack = ivBack;
+        this.ivNotData = ivNotData;
+        this.rlEv1Container = rlEv1Container;
+        this.rvList = rvList;
+        this.rvTab = rvTab;
+        this.tsRecord = tsRecord;
     }
 }

@@ -54,24 +54,24 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.ev1Container);
+        getStartEvent1(mDataBinding.rlEv1Container);
         mHasSendType = true;
-        mDataBinding.backIcon.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mTabAdapter = new TransferTabAdapter();
         // Five spans give the five-column tab grid.
-        mDataBinding.tabList.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvTab.setLayoutManager(new GridLayoutManager(mContext, 5));
         mTabAdapter = new TransferTabAdapter();
-        mDataBinding.tabList.setAdapter(mTabAdapter);
+        mDataBinding.rvTab.setAdapter(mTabAdapter);
         mTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.transfer_tab_title)));
         mTabAdapter.setOnItemClickListener(this);
 
-        mDataBinding.list.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mRecordAdapter = new RecordAdapter();
-        mDataBinding.list.setAdapter(mRecordAdapter);
+        mDataBinding.rvList.setAdapter(mRecordAdapter);
         // The adapter's mode and mHasSendType are set together everywhere and must stay in step.
         mRecordAdapter.sendMode = true;
         mRecordAdapter.setOnItemClickListener(this);
-        mDataBinding.recordSwitch.setListener(new TextSwitch.IListener() {
+        mDataBinding.tsRecord.setListener(new TextSwitch.IListener() {
             @Override
             public void onSelectedItem(int index) {
                 if (index == 0) {
@@ -161,8 +161,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         if (!CollectionUtils.isEmpty(collectList)) {
             getTypeData(type, collectList);
         } else {
-            mDataBinding.list.setVisibility(View.GONE);
-            mDataBinding.emptyIcon.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             // With no records at all, the list is hidden and the adapter's data emptied.
             mRecordAdapter.getData().clear();
         }
@@ -173,8 +173,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         if (!CollectionUtils.isEmpty(collectList)) {
             getTypeData(type, collectList);
         } else {
-            mDataBinding.list.setVisibility(View.GONE);
-            mDataBinding.emptyIcon.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             mRecordAdapter.getData().clear();
         }
     }
@@ -191,13 +191,13 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         }
         if (!CollectionUtils.isEmpty(typeList)) {
             mRecordAdapter.setList(typeList);
-            mDataBinding.list.setVisibility(View.VISIBLE);
-            mDataBinding.emptyIcon.setVisibility(View.GONE);
+            mDataBinding.rvList.setVisibility(View.VISIBLE);
+            mDataBinding.ivNotData.setVisibility(View.GONE);
         } else {
             // If nothing matches, the list is hidden but keeps its previous items. The next
             // non-empty filter replaces them.
-            mDataBinding.list.setVisibility(View.GONE);
-            mDataBinding.emptyIcon.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
         }
     }
 }
