@@ -9,26 +9,26 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps six views; tvTitle is passed but not stored. rlEv5Container becomes ev5Layout.
+ * Keeps six views; tvTitle is passed but not stored.
  */
 public abstract class ActivityFileTransferBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView receiverView;
+  public final ImageView ivReceiver;
 
   @NonNull
-  public final ImageView recordView;
+  public final ImageView ivRecord;
 
   @NonNull
-  public final ImageView transferView;
+  public final ImageView ivTransfer;
 
   @NonNull
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
-  public final RelativeLayout ev5Layout;
+  public final RelativeLayout rlEv5Container;
 
   /**
    * Argument order is by type, then name, not by slot; the Impl maps each slot back to its
@@ -38,11 +38,11 @@ public abstract class ActivityFileTransferBinding extends ViewDataBinding {
       ImageView ivBack, ImageView ivReceiver, ImageView ivRecord, ImageView ivTransfer,
       RelativeLayout rlEv1Container, RelativeLayout rlEv5Container, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backView = ivBack;
-    this.receiverView = ivReceiver;
-    this.recordView = ivRecord;
-    this.transferView = ivTransfer;
-    this.containerLayout = rlEv1Container;
-    this.ev5Layout = rlEv5Container;
+    this.ivBack = ivBack;
+    this.ivReceiver = ivReceiver;
+    this.ivRecord = ivRecord;
+    this.ivTransfer = ivTransfer;
+    this.rlEv1Container = rlEv1Container;
+    this.rlEv5Container = rlEv5Container;
   }
 }

@@ -24,12 +24,12 @@ public class FileTransferActivity extends BaseAc<ActivityFileTransferBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.containerLayout);
-        getStartEvent5(mDataBinding.ev5Layout);
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.transferView.setOnClickListener(this);
-        mDataBinding.receiverView.setOnClickListener(this);
-        mDataBinding.recordView.setOnClickListener(this);
+        getStartEvent1(mDataBinding.rlEv1Container);
+        getStartEvent5(mDataBinding.rlEv5Container);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivTransfer.setOnClickListener(this);
+        mDataBinding.ivReceiver.setOnClickListener(this);
+        mDataBinding.ivRecord.setOnClickListener(this);
     }
 
     @Override
