@@ -127,17 +127,17 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     }
 
     /**
-     * isAll is set when any item is still unchecked, which drives the activity flag to false. An
-     * empty list leaves it false and marks the page as all selected.
+     * hasNotSel is set when any item is still unchecked, which drives the activity flag to false.
+     * An empty list leaves it false and marks the page as all selected.
      */
     private void clickAllOrNot() {
-        boolean isAll = false;
+        boolean hasNotSel = false;
         for (SelectMediaEntity entity : mAlbumAdapter.getData()) {
             if (!entity.isChecked()) {
-                isAll = true;
+                hasNotSel = true;
             }
         }
-        if (isAll) {
+        if (hasNotSel) {
             ((SendFileActivity) mContext).mPicSelectAll = false;
         } else {
             ((SendFileActivity) mContext).mPicSelectAll = true;

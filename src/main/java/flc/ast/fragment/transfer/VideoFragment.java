@@ -130,17 +130,17 @@ public class VideoFragment extends BaseNoModelFragment<FragmentVideoBinding> {
     }
 
     /**
-     * isAll is set when any item is still unchecked, which drives the activity flag to false. An
-     * empty list leaves it false and marks the page as all selected.
+     * hasNotSel is set when any item is still unchecked, which drives the activity flag to false.
+     * An empty list leaves it false and marks the page as all selected.
      */
     private void clickAllOrNot() {
-        boolean isAll = false;
+        boolean hasNotSel = false;
         for (SelectMediaEntity entity : mAlbumAdapter.getData()) {
             if (!entity.isChecked()) {
-                isAll = true;
+                hasNotSel = true;
             }
         }
-        if (isAll) {
+        if (hasNotSel) {
             ((SendFileActivity) mContext).mVideoSelectAll = false;
         } else {
             ((SendFileActivity) mContext).mVideoSelectAll = true;
