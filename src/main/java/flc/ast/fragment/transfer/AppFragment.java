@@ -42,7 +42,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The row's flag is flipped first; the store entry is then added or removed separately,
         // matched by package name.
-        ApkBean selBean = (ApkBean) mApkAdapter.getItem(position);
+        ApkBean selBean = mApkAdapter.getItem(position);
         boolean sel = !mApkAdapter.getItem(position).isSelected();
         selBean.setSelected(sel);
         mApkAdapter.notifyDataSetChanged();
@@ -110,8 +110,8 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                     iterator.remove();
                 }
             }
-            for (ApkBean textMediaBean : mApkAdapter.getData()) {
-                textMediaBean.setSelected(select);
+            for (ApkBean appBean : mApkAdapter.getData()) {
+                appBean.setSelected(select);
             }
         }
         mApkAdapter.notifyDataSetChanged();

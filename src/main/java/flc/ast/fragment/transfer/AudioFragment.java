@@ -38,7 +38,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The item's flag is flipped here, while store membership is decided by matching the URI,
         // so the two are updated separately.
-        AudioBean selBean = (AudioBean) mAudioAdapter.getItem(position);
+        AudioBean selBean = mAudioAdapter.getItem(position);
         boolean sel = !mAudioAdapter.getItem(position).isSelected();
         selBean.setSelected(sel);
         mAudioAdapter.notifyDataSetChanged();
@@ -84,14 +84,14 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                     iterator.remove();
                 }
             }
-            for (AudioBean textMediaBean : mAudioAdapter.getData()) {
+            for (AudioBean audioBean : mAudioAdapter.getData()) {
                 SelectFileBean fileBean = new SelectFileBean();
                 fileBean.setType(3);
-                fileBean.setName(textMediaBean.getName());
-                fileBean.setPath(textMediaBean.getUri());
-                fileBean.setSize(textMediaBean.getSize());
+                fileBean.setName(audioBean.getName());
+                fileBean.setPath(audioBean.getUri());
+                fileBean.setSize(audioBean.getSize());
                 mInstance.selectedFiles.add(fileBean);
-                textMediaBean.setSelected(select);
+                audioBean.setSelected(select);
             }
         } else {
             Iterator<SelectFileBean> iterator = mInstance.selectedFiles.iterator();
@@ -101,8 +101,8 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                     iterator.remove();
                 }
             }
-            for (AudioBean textMediaBean : mAudioAdapter.getData()) {
-                textMediaBean.setSelected(select);
+            for (AudioBean audioBean : mAudioAdapter.getData()) {
+                audioBean.setSelected(select);
             }
         }
         mAudioAdapter.notifyDataSetChanged();
