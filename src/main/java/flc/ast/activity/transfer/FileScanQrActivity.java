@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jichang.yangjian.R;
-import com.king.zxing.ViewfinderView;
 import com.stark.file.transfer.base.BaseReceiveScanQrActivity1;
 
 import flc.ast.dialog.ReceiverProgressDialog;
@@ -27,7 +26,7 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         StatusBarUtils.with(this).init();
         // true selects dark status-bar text over this layout.
         StatusBarUtils.setSystemStatusTextColor(true, this);
-        mViewfinderView = (ViewfinderView) findViewById(getViewfinderViewId());
+        mViewfinderView = findViewById(getViewfinderViewId());
         if (mViewfinderView != null) {
             // Clears the scanner's default hint under the frame.
             mViewfinderView.setLabelText("");
@@ -53,10 +52,10 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
 
     @Override
     public void goFileReceiveActivity(String serverIp) {
-        ShowReceiverDialog(serverIp);
+        showReceiverDialog(serverIp);
     }
 
-    private void ShowReceiverDialog(String serverIp) {
+    private void showReceiverDialog(String serverIp) {
         ReceiverProgressDialog receiverProgressDialog = new ReceiverProgressDialog(this);
         // Each dialog starts as not succeeded and is given the scanned server address before it is
         // shown.
