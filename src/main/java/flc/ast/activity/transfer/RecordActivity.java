@@ -57,7 +57,6 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         getStartEvent1(mDataBinding.rlEv1Container);
         mHasSendType = true;
         mDataBinding.ivBack.setOnClickListener(this);
-        mTabAdapter = new TransferTabAdapter();
         // Five spans give the five-column tab grid.
         mDataBinding.rvTab.setLayoutManager(new GridLayoutManager(mContext, 5));
         mTabAdapter = new TransferTabAdapter();
@@ -122,9 +121,9 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         } else {
             BaseQuickAdapter baseQuickAdapter;
             if (adapter instanceof ImageAdapter) {
-                baseQuickAdapter = (ImageAdapter) adapter;
+                baseQuickAdapter = adapter;
             } else if (adapter instanceof AudioChildAdapter) {
-                baseQuickAdapter = (AudioChildAdapter) adapter;
+                baseQuickAdapter = adapter;
             } else if (adapter instanceof ApkChildAdapter) {
                 //检测是否安装了
                 ApkChildAdapter apkChildAdapter = (ApkChildAdapter) adapter;

@@ -157,7 +157,7 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
         mTabAdapter = new TransferTabAdapter();
         // Five columns keep all five tab titles in one row.
         mDataBinding.tabList.setLayoutManager(new GridLayoutManager(mContext, 5));
-        mDataBinding.tabList.setAdapter(mTabAdapter = new TransferTabAdapter());
+        mDataBinding.tabList.setAdapter(mTabAdapter);
         mTabAdapter.setList(Arrays.asList(getResources().getStringArray(R.array.transfer_tab_title)));
         mTabAdapter.setOnItemClickListener(this);
         mDataBinding.transferLayout.setOnClickListener(this);
@@ -246,7 +246,6 @@ public class SendFileActivity extends BaseAc<ActivitySendFileBinding> {
                 new XPopup.Builder(mContext)
                         .hasShadowBg(true)
                         .hasBlurBg(false)
-                        .dismissOnTouchOutside(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(mSendShowQrPopup).show();
             }
