@@ -25,14 +25,14 @@ public class ContactsAdapter extends BaseDBRVAdapter<ContactInfo, ItemRvContacts
         // The initial is the name's first character. A null or empty name falls back to
         // placeholder strings for both the initial and the name.
         if (!TextUtils.isEmpty(contactInfo.getName())) {
-            dataBinding.firstText.setText(contactInfo.getName().substring(0, 1));
-            dataBinding.nameText.setText(contactInfo.getName());
+            dataBinding.tvFirst.setText(contactInfo.getName().substring(0, 1));
+            dataBinding.tvName.setText(contactInfo.getName());
         } else {
-            dataBinding.firstText.setText(R.string.not_text);
-            dataBinding.nameText.setText(R.string.not_have_name_text);
+            dataBinding.tvFirst.setText(R.string.not_text);
+            dataBinding.tvName.setText(R.string.not_have_name_text);
         }
         // Selection is rebound every time so a recycled row never keeps another contact's mark.
-        dataBinding.selectorImage.setSelected(contactInfo.isSelected());
-        dataBinding.createText.setText(contactInfo.getPhone());
+        dataBinding.ivSelector.setSelected(contactInfo.isSelected());
+        dataBinding.tvCreate.setText(contactInfo.getPhone());
     }
 }

@@ -15,22 +15,22 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRvContactsStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView selectorImage;
+    public final ImageView ivSelector;
     @NonNull
-    public final TextView createText;
+    public final TextView tvCreate;
     @NonNull
-    public final TextView firstText;
+    public final TextView tvFirst;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
 
     /**
      * Which view each field gets is set by this argument order, not by the slot order.
      */
-    public ItemRvContactsStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout imageLayout, ImageView selectorImage, FrameLayout editLayout, TextView createText, TextView firstText, TextView nameText) {
+    public ItemRvContactsStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout ivImage, ImageView ivSelector, FrameLayout llEdit, TextView tvCreate, TextView tvFirst, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.selectorImage = selectorImage;
-        this.createText = createText;
-        this.firstText = firstText;
-        this.nameText = nameText;
+        this.ivSelector = ivSelector;
+        this.tvCreate = tvCreate;
+        this.tvFirst = tvFirst;
+        this.tvName = tvName;
     }
 }

@@ -39,7 +39,7 @@ public class ItemRvContactsStyleBindingImpl extends ItemRvContactsStyleBinding {
     }
 
     private ItemRvContactsStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in constructor order, so tvCreate (slot 4) lands in createText ahead of
+        // Slots are passed in constructor order, so tvCreate (slot 4) comes ahead of
         // tvFirst and tvName.
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
