@@ -20,84 +20,84 @@ import com.stark.imgedit.view.TextStickerView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
 /**
- * Binding of the photo editor. The fields keep the letters its caller uses, in the alphabetical
- * order of the view ids; flFragmentContainer, llBottom and rlBottomBar are not kept.
+ * Binding of the photo editor. The fields are named after the view ids, in alphabetical order;
+ * flFragmentContainer, llBottom and rlBottomBar have no field.
  */
 public abstract class ActivityPicEditBinding extends ViewDataBinding {
   @NonNull
-  public final View a;
+  public final View containerRedoUndo;
 
   @NonNull
-  public final CropImageView b;
+  public final CropImageView cropImgView;
 
   @NonNull
-  public final CustomPaintView c;
+  public final CustomPaintView customPaintView;
 
   @NonNull
-  public final ImageViewTouch d;
+  public final ImageViewTouch imageViewTouch;
 
   @NonNull
-  public final ImageView e;
+  public final ImageView ivApply;
 
   @NonNull
-  public final ImageView f;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivCancel;
 
   @NonNull
-  public final ImageView h;
+  public final ImageView ivSave;
 
   @NonNull
-  public final LinearLayout i;
+  public final LinearLayout llEdit;
 
   @NonNull
-  public final LinearLayout j;
+  public final LinearLayout llFunc;
 
   @NonNull
-  public final MosaicPaintView k;
+  public final MosaicPaintView mosaicPaintView;
 
   @NonNull
-  public final RelativeLayout l;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
-  public final RelativeLayout m;
+  public final RelativeLayout rlTitleBar;
 
   @NonNull
-  public final RotateImageView n;
+  public final RotateImageView rotateImgView;
 
   @NonNull
-  public final RecyclerView o;
+  public final RecyclerView rvFunc;
 
   @NonNull
-  public final StickerView p;
+  public final StickerView stickerView;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextStickerView r;
+  public final TextStickerView txtStickerView;
 
   public ActivityPicEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View containerRedoUndo, CropImageView cropImgView, CustomPaintView customPaintView, FrameLayout flFragmentContainer, ImageViewTouch imageViewTouch, ImageView ivApply, ImageView ivBack, ImageView ivCancel, ImageView ivSave, LinearLayout llBottom, LinearLayout llEdit, LinearLayout llFunc, MosaicPaintView mosaicPaintView, RelativeLayout rlBottomBar, RelativeLayout rlEv1Container, RelativeLayout rlTitleBar, RotateImageView rotateImgView, RecyclerView rvFunc, StickerView stickerView, TextView tvTitle, TextStickerView txtStickerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = containerRedoUndo;
-    this.b = cropImgView;
-    this.c = customPaintView;
-    this.d = imageViewTouch;
-    this.e = ivApply;
-    this.f = ivBack;
-    this.g = ivCancel;
-    this.h = ivSave;
-    this.i = llEdit;
-    this.j = llFunc;
-    this.k = mosaicPaintView;
-    this.l = rlEv1Container;
-    this.m = rlTitleBar;
-    this.n = rotateImgView;
-    this.o = rvFunc;
-    this.p = stickerView;
-    this.q = tvTitle;
-    this.r = txtStickerView;
+    this.containerRedoUndo = containerRedoUndo;
+    this.cropImgView = cropImgView;
+    this.customPaintView = customPaintView;
+    this.imageViewTouch = imageViewTouch;
+    this.ivApply = ivApply;
+    this.ivBack = ivBack;
+    this.ivCancel = ivCancel;
+    this.ivSave = ivSave;
+    this.llEdit = llEdit;
+    this.llFunc = llFunc;
+    this.mosaicPaintView = mosaicPaintView;
+    this.rlEv1Container = rlEv1Container;
+    this.rlTitleBar = rlTitleBar;
+    this.rotateImgView = rotateImgView;
+    this.rvFunc = rvFunc;
+    this.stickerView = stickerView;
+    this.tvTitle = tvTitle;
+    this.txtStickerView = txtStickerView;
   }
 }

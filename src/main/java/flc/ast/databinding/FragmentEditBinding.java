@@ -11,79 +11,79 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the Edit tab. The fields keep the letters its caller uses, in the alphabetical order of the view ids.
+ * Binding of the Edit tab. The fields are named after the view ids, in alphabetical order.
  */
 public abstract class FragmentEditBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView a;
+  public final ImageView ivPhotoEdit;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivVideoEdit;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivVideoGif;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llTop;
 
   @NonNull
-  public final RelativeLayout e;
+  public final RelativeLayout rlEv1Container;
 
   @NonNull
-  public final RelativeLayout f;
+  public final RelativeLayout rlEv5Container;
 
   @NonNull
-  public final RecyclerView g;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvAdjust;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvClear;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvCrop;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvFilter;
 
   @NonNull
-  public final TextView l;
+  public final TextView tvMosaic;
 
   @NonNull
-  public final TextView m;
+  public final TextView tvNoData;
 
   @NonNull
-  public final TextView n;
+  public final TextView tvResume;
 
   @NonNull
-  public final TextView o;
+  public final TextView tvRotate;
 
   @NonNull
-  public final TextView p;
+  public final TextView tvSticker;
 
   @NonNull
-  public final TextView q;
+  public final TextView tvText;
 
   public FragmentEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivPhotoEdit, ImageView ivVideoEdit, ImageView ivVideoGif, LinearLayout llTop, RelativeLayout rlEv1Container, RelativeLayout rlEv5Container, RecyclerView rvHistory, TextView tvAdjust, TextView tvClear, TextView tvCrop, TextView tvFilter, TextView tvMosaic, TextView tvNoData, TextView tvResume, TextView tvRotate, TextView tvSticker, TextView tvText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = ivPhotoEdit;
-    this.b = ivVideoEdit;
-    this.c = ivVideoGif;
-    this.d = llTop;
-    this.e = rlEv1Container;
-    this.f = rlEv5Container;
-    this.g = rvHistory;
-    this.h = tvAdjust;
-    this.i = tvClear;
-    this.j = tvCrop;
-    this.k = tvFilter;
-    this.l = tvMosaic;
-    this.m = tvNoData;
-    this.n = tvResume;
-    this.o = tvRotate;
-    this.p = tvSticker;
-    this.q = tvText;
+    this.ivPhotoEdit = ivPhotoEdit;
+    this.ivVideoEdit = ivVideoEdit;
+    this.ivVideoGif = ivVideoGif;
+    this.llTop = llTop;
+    this.rlEv1Container = rlEv1Container;
+    this.rlEv5Container = rlEv5Container;
+    this.rvHistory = rvHistory;
+    this.tvAdjust = tvAdjust;
+    this.tvClear = tvClear;
+    this.tvCrop = tvCrop;
+    this.tvFilter = tvFilter;
+    this.tvMosaic = tvMosaic;
+    this.tvNoData = tvNoData;
+    this.tvResume = tvResume;
+    this.tvRotate = tvRotate;
+    this.tvSticker = tvSticker;
+    this.tvText = tvText;
   }
 }

@@ -9,24 +9,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of the video text panel. Its callers use the letter names, which follow the ids
- * alphabetically: a=etText, b=rvColor, c=tvPicTextConfirm.
+ * Binding of the video text panel. The fields are named after the view ids, in alphabetical order.
  */
 public abstract class FragmentVideoTextBinding extends ViewDataBinding {
   @NonNull
-  public final EditText a;
+  public final EditText etText;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rvColor;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvPicTextConfirm;
 
   public FragmentVideoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText etText, RecyclerView rvColor, TextView tvPicTextConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = etText;
-    this.b = rvColor;
-    this.c = tvPicTextConfirm;
+    this.etText = etText;
+    this.rvColor = rvColor;
+    this.tvPicTextConfirm = tvPicTextConfirm;
   }
 }

@@ -57,8 +57,8 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
     }
 
     /**
-     * Views change only when the record folder exists. A non-empty list shows g and i and hides m;
-     * an empty list does the reverse.
+     * Views change only when the record folder exists. A non-empty list shows rvHistory and
+     * tvClear and hides tvNoData; an empty list does the reverse.
      */
     private void getHistoryData() {
         if (FileUtils.isFileExists(PathUtils.getFilesPathExternalFirst() + "/myRecord")) {
@@ -67,13 +67,13 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
             // are not kept.
             mHistoryAdapter.setList(files);
             if (!CollectionUtils.isEmpty(files)) {
-                mDataBinding.g.setVisibility(View.VISIBLE);
-                mDataBinding.m.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.rvHistory.setVisibility(View.VISIBLE);
+                mDataBinding.tvNoData.setVisibility(View.GONE);
+                mDataBinding.tvClear.setVisibility(View.VISIBLE);
             } else {
-                mDataBinding.g.setVisibility(View.GONE);
-                mDataBinding.m.setVisibility(View.VISIBLE);
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.rvHistory.setVisibility(View.GONE);
+                mDataBinding.tvNoData.setVisibility(View.VISIBLE);
+                mDataBinding.tvClear.setVisibility(View.GONE);
 
             }
         }
@@ -81,33 +81,33 @@ public class EditFragment extends BaseNoModelFragment<FragmentEditBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.e);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.f);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.rlEv5Container);
         // Pads the top by the status bar height so the content starts below the status bar.
-        mDataBinding.d.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
+        mDataBinding.llTop.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.ivVideoEdit.setOnClickListener(this);
+        mDataBinding.ivVideoGif.setOnClickListener(this);
+        mDataBinding.ivPhotoEdit.setOnClickListener(this);
+        mDataBinding.tvRotate.setOnClickListener(this);
+        mDataBinding.tvCrop.setOnClickListener(this);
+        mDataBinding.tvFilter.setOnClickListener(this);
+        mDataBinding.tvAdjust.setOnClickListener(this);
+        mDataBinding.tvResume.setOnClickListener(this);
+        mDataBinding.tvText.setOnClickListener(this);
+        mDataBinding.tvSticker.setOnClickListener(this);
+        mDataBinding.tvMosaic.setOnClickListener(this);
 
-        mDataBinding.g.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvHistory.setLayoutManager(new GridLayoutManager(mContext, 3));
         // The adapter has to exist before the receiver is registered below, because the receiver
         // calls getHistoryData, which uses it.
         mHistoryAdapter = new HistoryAdapter();
-        mDataBinding.g.setAdapter(mHistoryAdapter);
+        mDataBinding.rvHistory.setAdapter(mHistoryAdapter);
         mHistoryAdapter.setOnItemClickListener(this);
         // The action string must be exactly the one that is broadcast when records change, or the
         // grid never refreshes on its own.
         IntentFilter intentFilter = new IntentFilter("javac.broadcast.history.data.change");
         getActivity().registerReceiver(receiver, intentFilter);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvClear.setOnClickListener(this);
     }
 
     /**

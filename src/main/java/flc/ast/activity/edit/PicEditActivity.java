@@ -279,25 +279,25 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
             }
         }
 
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.l);
-        mImgView = mDataBinding.d;
-        mStickerView = mDataBinding.p;
-        mCropView = mDataBinding.b;
-        mRotateView = mDataBinding.n;
-        mTextStickerView = mDataBinding.r;
-        mPaintView = mDataBinding.c;
-        mMosaicPaintView = mDataBinding.k;
-        mDataBinding.f.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.rlEv1Container);
+        mImgView = mDataBinding.imageViewTouch;
+        mStickerView = mDataBinding.stickerView;
+        mCropView = mDataBinding.cropImgView;
+        mRotateView = mDataBinding.rotateImgView;
+        mTextStickerView = mDataBinding.txtStickerView;
+        mPaintView = mDataBinding.customPaintView;
+        mMosaicPaintView = mDataBinding.mosaicPaintView;
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.h.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The save starts one second after the tap. Every tap schedules its own save.
-                mDataBinding.h.postDelayed(new Runnable() {
+                mDataBinding.ivSave.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         save();
@@ -326,8 +326,8 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
                 // loaded image creates no undo entries.
                 dismissDialog(800L);
                 mRetBitmap = bit;
-                mDataBinding.d.setImageBitmap(mRetBitmap);
-                mDataBinding.d.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                mDataBinding.imageViewTouch.setImageBitmap(mRetBitmap);
+                mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                 // The tool asked for in the intent opens only after mRetBitmap is set. If no item
                 // matches, the screen stays on its current panels.
                 showFragmentByFunc(getFuncByType(mEditType));
@@ -335,19 +335,19 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
         };
         RxUtil.create(mapCallback);
 
-        mDataBinding.o.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFunc.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mImgFuncAdapter = new ImgFuncAdapter();
-        mDataBinding.o.setAdapter(mImgFuncAdapter);
+        mDataBinding.rvFunc.setAdapter(mImgFuncAdapter);
 
         mImgFuncAdapter.setList(getFuncData());
         mImgFuncAdapter.setOnItemClickListener(this);
-        mDataBinding.g.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.e.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickApply();
@@ -356,7 +356,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
 
         // changeMainBitmap uses this controller's history. It is only valid after this assignment
         // and before onDestroy sets it to null.
-        mRedoUndoController = new RedoUndoController(this, mDataBinding.a);
+        mRedoUndoController = new RedoUndoController(this, mDataBinding.containerRedoUndo);
     }
 
     @Override
@@ -412,9 +412,9 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
     }
 
     public void showFunc() {
-        mDataBinding.i.setVisibility(View.GONE);
-        mDataBinding.m.setVisibility(View.VISIBLE);
-        mDataBinding.j.setVisibility(View.VISIBLE);
+        mDataBinding.llEdit.setVisibility(View.GONE);
+        mDataBinding.rlTitleBar.setVisibility(View.VISIBLE);
+        mDataBinding.llFunc.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -422,10 +422,10 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
      * this.
      */
     private void showEdit(String title) {
-        mDataBinding.q.setText(title);
-        mDataBinding.m.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.VISIBLE);
+        mDataBinding.tvTitle.setText(title);
+        mDataBinding.rlTitleBar.setVisibility(View.GONE);
+        mDataBinding.llFunc.setVisibility(View.GONE);
+        mDataBinding.llEdit.setVisibility(View.VISIBLE);
     }
 
     /**

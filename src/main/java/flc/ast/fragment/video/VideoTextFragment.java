@@ -124,10 +124,10 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         mTextStickerView = mVideoEditActivity.mTextStickerView;
         mColorBeanList = new ArrayList<>();
         tmpPos = 0;
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 6));
+        mDataBinding.tvPicTextConfirm.setOnClickListener(this);
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 6));
         mColorAdapter = new ColorAdapter();
-        mDataBinding.b.setAdapter(mColorAdapter);
+        mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
     }
 
@@ -140,11 +140,11 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         if (v.getId() == R.id.tvPicTextConfirm) {
             KeyboardUtils.hideSoftInput(getActivity());
             // Empty input only shows a tip and leaves the sticker's current text unchanged.
-            if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
                 ToastUtils.showShort(R.string.et_text_content_tips);
                 return;
             }
-            mTextStickerView.setText(mDataBinding.a.getText().toString());
+            mTextStickerView.setText(mDataBinding.etText.getText().toString());
         }
     }
 
@@ -194,7 +194,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         };
         mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mLayoutListener);
         mVideoEditActivity.mode = 6;
-        mDataBinding.a.clearFocus();
+        mDataBinding.etText.clearFocus();
         // Matches palette entry 0, which is selected above.
         mTextStickerView.setTextColor(Color.parseColor("#000000"));
     }
