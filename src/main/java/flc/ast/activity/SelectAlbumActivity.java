@@ -59,24 +59,24 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectAlbumBinding) mDataBinding).eventContainer);
-        ((ActivitySelectAlbumBinding) mDataBinding).firstIcon.setOnClickListener(this);
-        ((ActivitySelectAlbumBinding) mDataBinding).secondIcon.setOnClickListener(this);
+        getStartEvent1(mDataBinding.rlTitle);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivEnter.setOnClickListener(this);
         mVideoType = getIntent().getBooleanExtra("type", false);
         mEnterClassify = getIntent().getIntExtra("mode", -1);
         mMaxSelNum = getIntent().getIntExtra("count", -1);
         mSelList = new ArrayList<>();
 
-        ((ActivitySelectAlbumBinding) mDataBinding).secondList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPic.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAlbumAdapter = new AlbumAdapter();
         mAlbumAdapter.isVideo = mVideoType;
-        ((ActivitySelectAlbumBinding) mDataBinding).secondList.setAdapter(mAlbumAdapter);
+        mDataBinding.rvPic.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
 
-        ((ActivitySelectAlbumBinding) mDataBinding).firstList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvTab.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mAlbumChildAdapter = new AlbumChildAdapter();
         mAlbumChildAdapter.showDuration = mVideoType;
-        ((ActivitySelectAlbumBinding) mDataBinding).firstList.setAdapter(mAlbumChildAdapter);
+        mDataBinding.rvTab.setAdapter(mAlbumChildAdapter);
         mAlbumChildAdapter.addChildClickViewIds(R.id.ivDelete);
         mAlbumChildAdapter.setOnItemChildClickListener(this);
         mAlbumChildAdapter.setList(mSelList);
@@ -121,7 +121,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                 mAlbumChildAdapter.setList(mSelList);
                 mAlbumChildAdapter.notifyDataSetChanged();
 
-                ((ActivitySelectAlbumBinding) mDataBinding).firstText.setText(getString(R.string.confirm_left_text) +
+                mDataBinding.tvEnter.setText(getString(R.string.confirm_left_text) +
                         mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
             } else {
                 if (mSelList.size() >= mMaxSelNum) {
@@ -138,12 +138,12 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
                     mAlbumChildAdapter.setList(mSelList);
                     mAlbumChildAdapter.notifyDataSetChanged();
 
-                    ((ActivitySelectAlbumBinding) mDataBinding).firstText.setText(getString(R.string.confirm_left_text) +
+                    mDataBinding.tvEnter.setText(getString(R.string.confirm_left_text) +
                             mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
                 }
             }
 
-            ((ActivitySelectAlbumBinding) mDataBinding).contentLayout.setVisibility(
+            mDataBinding.llTab.setVisibility(
                     mSelList.size() != 0 ? View.VISIBLE : View.GONE);
 
         } else if (adapter instanceof AlbumChildAdapter) {
@@ -170,9 +170,9 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
 
                 mAlbumAdapter.notifyDataSetChanged();
 
-                ((ActivitySelectAlbumBinding) mDataBinding).contentLayout.setVisibility(
+                mDataBinding.llTab.setVisibility(
                         mSelList.size() != 0 ? View.VISIBLE : View.GONE);
-                ((ActivitySelectAlbumBinding) mDataBinding).firstText.setText(
+                mDataBinding.tvEnter.setText(
                         getString(R.string.confirm_left_text) + mSelList.size() + "/" + mMaxSelNum + getString(R.string.confirm_right_text));
             }
         }
@@ -271,10 +271,10 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
                 if (mVideoType) {
-                    runOnUiThread(() -> ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.video_choose_text));
+                    runOnUiThread(() -> mDataBinding.tvTitle.setText(R.string.video_choose_text));
                     emitter.onNext(MediaLoader.load(mContext, 2));
                 } else {
-                    runOnUiThread(() -> ((ActivitySelectAlbumBinding) mDataBinding).secondText.setText(R.string.pic_selector_text));
+                    runOnUiThread(() -> mDataBinding.tvTitle.setText(R.string.pic_selector_text));
                     emitter.onNext(MediaLoader.load(mContext, 1));
                 }
 
@@ -283,11 +283,11 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
             @Override
             public void accept(List<SelectMediaEntity> albumList) {
                 if (albumList != null && albumList.size() != 0) {
-                    ((ActivitySelectAlbumBinding) mDataBinding).secondList.setVisibility(View.VISIBLE);
-                    ((ActivitySelectAlbumBinding) mDataBinding).thirdIcon.setVisibility(View.GONE);
+                    mDataBinding.rvPic.setVisibility(View.VISIBLE);
+                    mDataBinding.ivClear.setVisibility(View.GONE);
                 } else {
-                    ((ActivitySelectAlbumBinding) mDataBinding).secondList.setVisibility(View.GONE);
-                    ((ActivitySelectAlbumBinding) mDataBinding).thirdIcon.setVisibility(View.VISIBLE);
+                    mDataBinding.rvPic.setVisibility(View.GONE);
+                    mDataBinding.ivClear.setVisibility(View.VISIBLE);
                 }
 
                 mAlbumAdapter.setList(albumList);

@@ -17,23 +17,23 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView ivClear;
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView ivEnter;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout llTab;
     @NonNull
-    public final RelativeLayout eventContainer;
+    public final RelativeLayout rlTitle;
     @NonNull
-    public final StkRecycleView secondList;
+    public final StkRecycleView rvPic;
     @NonNull
-    public final StkRecycleView firstList;
+    public final StkRecycleView rvTab;
     @NonNull
-    public final TextView firstText;
+    public final TextView tvEnter;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvTitle;
 
     /**
      * Nine positional arguments with repeated types (three ImageViews, two StkRecycleViews, two
@@ -45,14 +45,14 @@ public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
         , RelativeLayout rlTitle, StkRecycleView rvPic, StkRecycleView rvTab, TextView tvEnter
         , TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIcon = ivBack;
-        this.thirdIcon = ivClear;
-        this.secondIcon = ivEnter;
-        this.contentLayout = llTab;
-        this.eventContainer = rlTitle;
-        this.secondList = rvPic;
-        this.firstList = rvTab;
-        this.firstText = tvEnter;
-        this.secondText = tvTitle;
+        this.ivBack = ivBack;
+        this.ivClear = ivClear;
+        this.ivEnter = ivEnter;
+        this.llTab = llTab;
+        this.rlTitle = rlTitle;
+        this.rvPic = rvPic;
+        this.rvTab = rvTab;
+        this.tvEnter = tvEnter;
+        this.tvTitle = tvTitle;
     }
 }
