@@ -16,19 +16,19 @@ import com.warkiz.widget.IndicatorSeekBar;
  */
 public abstract class ActivityVideoGifBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivEditVideoPreserve;
 
   @NonNull
-  public final IndicatorSeekBar firstSeekBar;
+  public final IndicatorSeekBar sbFrame;
 
   @NonNull
-  public final IndicatorSeekBar secondSeekBar;
+  public final IndicatorSeekBar sbSpeed;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView tvFrame;
 
   @NonNull
   public final StandardGSYVideoPlayer videoPlayer;
@@ -36,11 +36,11 @@ public abstract class ActivityVideoGifBinding extends ViewDataBinding {
   public ActivityVideoGifBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivBack, ImageView ivEditVideoPreserve, IndicatorSeekBar sbFrame, IndicatorSeekBar sbSpeed, TextView tvFrame, StandardGSYVideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = ivBack;
-    this.secondImage = ivEditVideoPreserve;
-    this.firstSeekBar = sbFrame;
-    this.secondSeekBar = sbSpeed;
-    this.infoText = tvFrame;
+    this.ivBack = ivBack;
+    this.ivEditVideoPreserve = ivEditVideoPreserve;
+    this.sbFrame = sbFrame;
+    this.sbSpeed = sbSpeed;
+    this.tvFrame = tvFrame;
     this.videoPlayer = videoPlayer;
   }
 }

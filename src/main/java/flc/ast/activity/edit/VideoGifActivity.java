@@ -117,7 +117,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
      * its previous value.
      */
     private void updateFrame(String frame) {
-        mDataBinding.infoText.setText(getString(R.string.ve_frame_format, frame));
+        mDataBinding.tvFrame.setText(getString(R.string.ve_frame_format, frame));
 
         try {
             mFrame = Integer.parseInt(frame);
@@ -153,17 +153,17 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         mDataBinding.videoPlayer.setVideoAllCallBack(this);
         mDataBinding.videoPlayer.startPlayLogic();
 
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivEditVideoPreserve.setOnClickListener(this);
 
         final String[] frameIntervals = getResources().getStringArray(R.array.ve_extract_frame_interval);
-        mDataBinding.firstSeekBar.setTickCount(frameIntervals.length);
+        mDataBinding.sbFrame.setTickCount(frameIntervals.length);
         // Maps the bar's position to an array index. Progress 50 of max 100 with 5 ticks gives 0.5
         // * 4 = 2.
-        int index = (int) (mDataBinding.firstSeekBar.getProgress() * 1.0f / mDataBinding.firstSeekBar.getMax() * (mDataBinding.firstSeekBar.getTickCount() - 1));
+        int index = (int) (mDataBinding.sbFrame.getProgress() * 1.0f / mDataBinding.sbFrame.getMax() * (mDataBinding.sbFrame.getTickCount() - 1));
         updateFrame(frameIntervals[index]);
 
-        mDataBinding.firstSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+        mDataBinding.sbFrame.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
@@ -183,11 +183,11 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         });
 
         final String[] speeds = getResources().getStringArray(R.array.ve_play_speed);
-        mDataBinding.secondSeekBar.setTickCount(speeds.length);
-        index = (int) (mDataBinding.secondSeekBar.getProgress() * 1.0f / mDataBinding.secondSeekBar.getMax() * (mDataBinding.secondSeekBar.getTickCount() - 1));
+        mDataBinding.sbSpeed.setTickCount(speeds.length);
+        index = (int) (mDataBinding.sbSpeed.getProgress() * 1.0f / mDataBinding.sbSpeed.getMax() * (mDataBinding.sbSpeed.getTickCount() - 1));
         updateSpeed(speeds[index]);
 
-        mDataBinding.secondSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+        mDataBinding.sbSpeed.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
