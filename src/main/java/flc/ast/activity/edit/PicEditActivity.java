@@ -103,7 +103,7 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
      * created lazily, so this must not name a tool whose fragment field is still null, or apply or
      * back will throw NullPointerException.
      */
-    public int mode = 0;
+    public int mode = MODE_NONE;
     private PhotoLevelFragment mPhotoLevelFragment;
     private PhotoResumeFragment mPhotoResumeFragment;
     private Bitmap mRetBitmap;

@@ -9,6 +9,7 @@ import com.stark.imgedit.view.CenterSeekBar;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import com.stark.imgedit.ColorTuneProcessor;
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoAdjustBinding;
 
 public class PhotoAdjustFragment extends BaseEditFragment<FragmentPhotoAdjustBinding> {
@@ -145,7 +146,7 @@ public class PhotoAdjustFragment extends BaseEditFragment<FragmentPhotoAdjustBin
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mImgView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mImgEditActivity.showFunc();

@@ -16,6 +16,7 @@ import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.stark.imgedit.widget.RecycleViewDivider;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoCropBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -154,7 +155,7 @@ public class PhotoCropFragment extends BaseEditFragment<FragmentPhotoCropBinding
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mCropView.setVisibility(View.GONE);
         mImgEditActivity.mImgView.setScaleEnabled(true);
         // Clears the chosen ratio so the next entry starts with a free crop box.

@@ -13,6 +13,7 @@ import com.stark.imgedit.model.FuncBean;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 import com.stark.imgedit.widget.RecycleViewDivider;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoFilterBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -94,7 +95,7 @@ public class PhotoFilterFragment extends BaseEditFragment<FragmentPhotoFilterBin
             mFilterAdapter.notifyDataSetChanged();
         }
 
-        mImgEditActivity.mode = PhotoFilterFragment.INDEX;
+        mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mImgEditActivity.mImgView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mImgEditActivity.mImgView.setScaleEnabled(false);
@@ -159,7 +160,7 @@ public class PhotoFilterFragment extends BaseEditFragment<FragmentPhotoFilterBin
         mFilterBitmap = null;
         // Puts the main bitmap back on screen so the view never shows a recycled preview.
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setScaleEnabled(true);
         mImgEditActivity.showFunc();
     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.jichang.yangjian.R;
 import com.stark.imgedit.view.StickerView;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.databinding.FragmentPhotoLevelBinding;
 
@@ -108,7 +109,7 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();
     }
@@ -160,7 +161,7 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 10;
+        mImgEditActivity.mode = INDEX;
         mStickerView.setVisibility(View.VISIBLE);
     }
 }

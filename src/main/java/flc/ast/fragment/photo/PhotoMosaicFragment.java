@@ -16,6 +16,7 @@ import com.stark.imgedit.adapter.MosaicImgAdapter;
 import com.stark.imgedit.fragment.MosaicFragment;
 import com.stark.imgedit.view.MosaicPaintView;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoMosaicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -191,7 +192,7 @@ public class PhotoMosaicFragment extends BaseEditFragment<FragmentPhotoMosaicBin
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mPaintView.setVisibility(View.GONE);
         mPaintView.reset();
@@ -244,7 +245,7 @@ public class PhotoMosaicFragment extends BaseEditFragment<FragmentPhotoMosaicBin
     public void onShow() {
         // Every show restores the main bitmap into the image view, returns to the paint tab, and
         // reapplies the last chosen width.
-        mImgEditActivity.mode = 9;
+        mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mPaintView.setVisibility(View.VISIBLE);
         mDataBinding.paintTab.setSelected(true);

@@ -13,6 +13,7 @@ import com.stark.imgedit.fragment.PaintFragment;
 import com.stark.imgedit.ui.ColorPicker;
 import com.stark.imgedit.view.CustomPaintView;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.adapter.ColorListAdapter;
 import flc.ast.databinding.FragmentPhotoPaintBinding;
 
@@ -145,7 +146,7 @@ public class PhotoPaintFragment extends BaseEditFragment<FragmentPhotoPaintBindi
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mPaintView.setVisibility(View.GONE);
         mPaintView.reset();
@@ -197,7 +198,7 @@ public class PhotoPaintFragment extends BaseEditFragment<FragmentPhotoPaintBindi
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 6;
+        mImgEditActivity.mode = INDEX;
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
         mPaintView.setVisibility(View.VISIBLE);
         mDataBinding.paintTab.setSelected(true);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoResumeBinding;
 
 import stark.common.basic.retrofit.IReqRetCallback;
@@ -128,7 +129,7 @@ public class PhotoResumeFragment extends BaseEditFragment<FragmentPhotoResumeBin
     public void backToMain() {
         // Leaves with the main bitmap on screen, not an enhanced copy that was not applied.
         mImgEditActivity.mImgView.setImageBitmap(mImgEditActivity.getMainBit());
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.showFunc();
     }
 

@@ -14,6 +14,7 @@ import com.stark.imgedit.fragment.RotateFragment;
 import com.stark.imgedit.view.RotateImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoRotateBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -192,7 +193,7 @@ public class PhotoRotateFragment extends BaseEditFragment<FragmentPhotoRotateBin
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         // This undoes the visibility swap made in onShow.
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mRotateView.setVisibility(View.GONE);

@@ -15,6 +15,7 @@ import com.jichang.yangjian.R;
 import com.stark.imgedit.fragment.StickerFragment;
 import com.stark.imgedit.view.StickerView;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.adapter.StickerAdapter;
 import flc.ast.databinding.FragmentPhotoStickerBinding;
 
@@ -236,7 +237,7 @@ public class PhotoStickerFragment extends BaseEditFragment<FragmentPhotoStickerB
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         // This only hides the overlay. The sticker bank is cleared in applyStickers, not here.
         mStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();

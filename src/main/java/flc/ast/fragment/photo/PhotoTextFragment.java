@@ -123,7 +123,7 @@ public class PhotoTextFragment extends BaseEditFragment<FragmentPhotoTextBinding
     @Override
     public void backToMain() {
         hideInput();
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mTextStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();

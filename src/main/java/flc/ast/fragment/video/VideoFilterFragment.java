@@ -16,6 +16,7 @@ import com.stark.videoedit.FilterProcessor;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.VideoFilterAdapter;
 import flc.ast.bean.VideoFilterBean;
 import flc.ast.databinding.FragmentVideoFilterBinding;
@@ -54,7 +55,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
             mVideoFilterAdapter.notifyDataSetChanged();
         }
         mFilterPath = "";
-        mVideoEditActivity.mode = 2;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_FILTER;
     }
 
     @Override
@@ -111,7 +112,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         mVideoEditActivity.mVideoView.setSeekOnStart(1L);
         mVideoEditActivity.mVideoView.startPlayLogic();
 
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 

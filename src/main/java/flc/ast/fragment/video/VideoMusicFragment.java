@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.MusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.databinding.FragmentVideoMusicBinding;
@@ -225,7 +226,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
@@ -239,6 +240,6 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         }
         // Each visit starts with no preview, so applying without picking a track changes nothing.
         mMusicPath = "";
-        mVideoEditActivity.mode = 3;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_MUSIC;
     }
 }

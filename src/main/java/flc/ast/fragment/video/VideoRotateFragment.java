@@ -14,6 +14,7 @@ import com.stark.videoedit.FilterCallback;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.VideoRotateAdapter;
 import flc.ast.databinding.FragmentVideoRotateBinding;
 
@@ -140,7 +141,7 @@ public class VideoRotateFragment extends BaseEditVideoFragment<FragmentVideoRota
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
@@ -148,6 +149,6 @@ public class VideoRotateFragment extends BaseEditVideoFragment<FragmentVideoRota
     public void onShow() {
         // Each visit starts with no rotation pending.
         mRotatePath = "";
-        mVideoEditActivity.mode = 7;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_ROTATE;
     }
 }

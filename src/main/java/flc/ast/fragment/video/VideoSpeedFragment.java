@@ -7,6 +7,7 @@ import com.stark.videoedit.FilterCallback;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoSpeedBinding;
 import flc.ast.view.BubbleSeekBar;
 
@@ -100,12 +101,12 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
     @Override
     public void onShow() {
-        mVideoEditActivity.mode = 4;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_SPEED;
     }
 }

@@ -17,6 +17,7 @@ import com.jichang.yangjian.R;
 import com.stark.imgedit.view.StickerItem;
 import com.stark.imgedit.view.StickerView;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.PicStickerAdapter;
 import flc.ast.bean.StickerBean;
 import flc.ast.databinding.FragmentVideoStickerBinding;
@@ -115,7 +116,7 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
         };
         mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mLayoutListener);
         // Mode 5 marks sticker editing, and backToMain resets it to 0.
-        mVideoEditActivity.mode = 5;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_STICKER;
     }
 
     public void applyStickerVideo() {
@@ -137,7 +138,7 @@ public class VideoStickerFragment extends BaseEditVideoFragment<FragmentVideoSti
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         // Hides the overlay that onShow made visible.
         mStickerView.setVisibility(View.GONE);
         mVideoEditActivity.showFunc();

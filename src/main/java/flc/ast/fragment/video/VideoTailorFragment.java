@@ -8,6 +8,7 @@ import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoTailorBinding;
 
 import stark.common.basic.utils.MediaUtil;
@@ -93,7 +94,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
     public void onShow() {
         // Mode 1 marks trimming. onShow also reloads the track, because the main path may have
         // changed since initView.
-        mVideoEditActivity.mode = 1;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_TAILOR;
         mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
         mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
         mDataBinding.trackView.setVideoData(mVideoEditActivity.getMainPath(),
@@ -106,7 +107,7 @@ public class VideoTailorFragment extends BaseEditVideoFragment<FragmentVideoTail
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 import com.stark.imgedit.view.TextStickerView;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.ColorBean;
 import flc.ast.databinding.FragmentVideoTextBinding;
@@ -30,9 +31,6 @@ import stark.common.basic.utils.RxUtil;
  * 视频添加文字
  */
 public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBinding> {
-    /**
-     * Numbers shown next to the file's own comments.
-     */
     public static final int INDEX = 5;
     private InputMethodManager imm;
     TextStickerView mTextStickerView;
@@ -94,7 +92,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mTextStickerView.setVisibility(View.GONE);
         mVideoEditActivity.showFunc();
     }
@@ -193,7 +191,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
             }
         };
         mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mLayoutListener);
-        mVideoEditActivity.mode = 6;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_TEXT;
         mDataBinding.etText.clearFocus();
         // Matches palette entry 0, which is selected above.
         mTextStickerView.setTextColor(Color.parseColor("#000000"));
