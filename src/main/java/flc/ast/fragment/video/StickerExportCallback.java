@@ -33,8 +33,7 @@ public class StickerExportCallback implements RxUtil.Callback<String> {
     }
 
     @Override
-    public void accept(String t) {
-        String path = t;
+    public void accept(String path) {
         LinkedHashMap<Integer, StickerItem> items = owner.mStickerView.getBank();
         // LinkedHashMap iterates in insertion order, so the position and angle kept after the loop
         // come from the last added sticker.

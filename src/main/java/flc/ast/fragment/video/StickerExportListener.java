@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.FileUtils;
 public class StickerExportListener implements OnEditorListener {
 
     public final StickerExportCallback callback;
+    public final String stickerPath;
     public final String outputPath;
-    public final String mainPath;
 
-    public StickerExportListener(StickerExportCallback callback, String outputPath, String mainPath) {
+    public StickerExportListener(StickerExportCallback callback, String stickerPath, String outputPath) {
         this.callback = callback;
+        this.stickerPath = stickerPath;
         this.outputPath = outputPath;
-        this.mainPath = mainPath;
     }
 
     @Override
@@ -42,13 +42,13 @@ public class StickerExportListener implements OnEditorListener {
         callback.owner.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The file at outputPath is removed, and mainPath becomes the main path before
+                // The sticker PNG is removed, and outputPath becomes the main path before
                 // backToMain runs.
-                FileUtils.delete(outputPath);
+                FileUtils.delete(stickerPath);
                 callback.owner.dismissDialog();
                 ToastUtils.showShort(R.string.video_sticker_success);
                 // This must come before backToMain so the main view reloads the new path.
-                callback.owner.mVideoEditActivity.changeMainPath(mainPath, true);
+                callback.owner.mVideoEditActivity.changeMainPath(outputPath, true);
                 callback.owner.backToMain();
             }
         });
