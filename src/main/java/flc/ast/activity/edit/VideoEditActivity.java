@@ -177,9 +177,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      * string.
      */
     private void saveEditVideo() {
-        String videoPath = mEditVideoPath;
-        String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(videoPath));
-        FileUtils.copy(videoPath, encrypPath);
+        String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(mEditVideoPath));
+        FileUtils.copy(mEditVideoPath, encrypPath);
 
         FileP2pUtil.copyPrivateVideoToPublic(mContext, mEditVideoPath);
 

@@ -15,7 +15,6 @@ import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.databinding.ActivityVideoGifBinding;
 
 import com.stark.videoedit.FilterCallback;
-import com.stark.videoedit.FilterProcessor;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
@@ -51,8 +50,6 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
      * 导出视频
      */
     private void exportVideo() {
-        int frame = mFrame;
-        float speed = mSpeed;
         int videoWidth = mVideoView.getCurrentVideoWidth();
         int videoHeight = mVideoView.getCurrentVideoHeight();
         // Frames above 1920*270 = 518400 pixels are halved on each side. 1280x720 (921600) becomes
@@ -64,8 +61,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         // Playback is paused before conversion and not resumed here, even after an error.
         mVideoView.onVideoPause();
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-        FilterProcessor processor = FilterHolder.processor;
-        ((FfmpegFilterProcessor) processor).convertToGif(mGifVideoPath, videoWidth, videoHeight, frame, speed, new FilterCallback() {
+        ((FfmpegFilterProcessor) FilterHolder.processor).convertToGif(mGifVideoPath, videoWidth, videoHeight, mFrame, mSpeed, new FilterCallback() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.ve_handle_percent_format, progress + "%"));
@@ -77,9 +73,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
                 // Kept so onDestroy can delete this output after the copies below are made.
                 mResultPath = dstPath;
 
-                String videoPath = dstPath;
-                String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(videoPath));
-                FileUtils.copy(videoPath, encrypPath);
+                String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(dstPath));
+                FileUtils.copy(dstPath, encrypPath);
 
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, dstPath);
 

@@ -103,8 +103,7 @@ public class PhotoMosaicFragment extends BaseEditFragment<FragmentPhotoMosaicBin
     }
 
     private List<String> loadDatas() {
-        List<String> filePathsWithAssetPrefix = AssetUtil.getFilePathsWithAssetPrefix(getContext(), ASSET_MOSAIC_DIR);
-        return filePathsWithAssetPrefix;
+        return AssetUtil.getFilePathsWithAssetPrefix(getContext(), ASSET_MOSAIC_DIR);
     }
 
     public static PhotoMosaicFragment newInstance()

@@ -65,8 +65,7 @@ public class PhotoTextFragment extends BaseEditFragment<FragmentPhotoTextBinding
     public void afterTextChanged(Editable s) {
         // Leading and trailing spaces never reach the sticker, so input of only spaces shows empty
         // text.
-        String toString = s.toString().trim();
-        mTextStickerView.setText(toString);
+        mTextStickerView.setText(s.toString().trim());
     }
 
     public void applyTextImage() {

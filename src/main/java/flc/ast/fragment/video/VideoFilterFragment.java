@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
 import com.stark.videoedit.FilterCallback;
-import com.stark.videoedit.FilterProcessor;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
@@ -36,8 +35,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
     private String mFilterPath;
 
     public static VideoFilterFragment newInstance() {
-        VideoFilterFragment pictureCutoutFragment = new VideoFilterFragment();
-        return pictureCutoutFragment;
+        return new VideoFilterFragment();
     }
 
     @Override
@@ -140,8 +138,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         }
 
         showDialog(getString(R.string.video_filter_loading)+"0%");
-        FilterProcessor videoFilterProcessor = FilterHolder.processor;
-        ((FfmpegFilterProcessor) videoFilterProcessor).process(mVideoEditActivity.getMainPath(), mVideoFilterAdapter.getItem(position).getFilter(), new FilterCallback() {
+        ((FfmpegFilterProcessor) FilterHolder.processor).process(mVideoEditActivity.getMainPath(), mVideoFilterAdapter.getItem(position).getFilter(), new FilterCallback() {
             @Override
             public void onSuccess(String videoPath) {
                 dismissDialog();

@@ -108,10 +108,10 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         showDialog(getString(R.string.video_music_loading) + "0%");
-        int path = mMusicAdapter.getItem(position).getMusicUrl();
+        int musicRes = mMusicAdapter.getItem(position).getMusicUrl();
         // The raw resource is copied to a file because the mixer is given file paths, not resource
         // ids.
-        String localMusicPath = saveToSDCard(path);
+        String localMusicPath = saveToSDCard(musicRes);
         // Each click gets a new output path, so every preview is a separate file and only the
         // latest one is kept in mMusicPath.
         mMusicPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
@@ -169,7 +169,6 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     public void onClick(View v) {
         // Rapid repeated clicks are dropped before normal click handling runs.
         if (!FastClickUtil.isFastClick()) {
-            int id = v.getId();
             super.onClick(v);
         }
     }
@@ -183,8 +182,8 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     private String saveToSDCard(int raw) {
         // Reads the whole resource into memory 10 bytes at a time, then writes it out in one go.
         // Returns null if any IOException occurs.
-        String str = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
-        try (InputStream inputStream = getResources().openRawResource(raw); FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+        String path = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
+        try (InputStream inputStream = getResources().openRawResource(raw); FileOutputStream fileOutputStream = new FileOutputStream(path)) {
             byte[] buffer = new byte[10];
             int count;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -196,7 +195,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             inputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
-            return str;
+            return path;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
