@@ -44,16 +44,16 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
         public void onReceive(Context context, Intent intent) {
             // The broadcast carries up to two image paths under "data". A missing or empty list
             // adds nothing.
-            List<String> stringArrayListExtra = intent.getStringArrayListExtra("data");
-            if (!CollectionUtils.isEmpty(stringArrayListExtra)) {
+            List<String> paths = intent.getStringArrayListExtra("data");
+            if (!CollectionUtils.isEmpty(paths)) {
                 // When the path is blank, null is passed to addBitmap instead of a
                 // decoded image.
-                mStickerView.addBitmap(ImageUtils.getBitmap(stringArrayListExtra.get(0)));
+                mStickerView.addBitmap(ImageUtils.getBitmap(paths.get(0)));
                 // The second path is added only when the list has exactly two entries. A longer
                 // list adds just the first.
-                if (stringArrayListExtra.size() == 2)
+                if (paths.size() == 2)
                 {
-                    mStickerView.addBitmap(ImageUtils.getBitmap(stringArrayListExtra.get(1)));
+                    mStickerView.addBitmap(ImageUtils.getBitmap(paths.get(1)));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package flc.ast.fragment.video;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
@@ -54,7 +56,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             public void onFailure(String errorMsg) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
-                toastUtils.setGravity(17, 0, 0);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(R.string.video_speed_fail);
             }
 
