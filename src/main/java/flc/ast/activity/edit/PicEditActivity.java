@@ -109,17 +109,17 @@ public class PicEditActivity extends BaseAc<ActivityPicEditBinding> implements R
     private Bitmap mRetBitmap;
 
     // start without a request code
-    public static void start(Context context, String pathVideo, EditMode editType) {
-        start(context, pathVideo, editType, null);
+    public static void start(Context context, String imgPath, EditMode editType) {
+        start(context, imgPath, editType, null);
     }
 
     /**
      * A null editType becomes MAIN. A request code is only honoured from an Activity context; any
      * other context with a request code throws IllegalArgumentException.
      */
-    public static void start(Context context, String pathVideo, EditMode editType, @Nullable Integer requestCode) {
+    public static void start(Context context, String imgPath, EditMode editType, @Nullable Integer requestCode) {
         Intent intent = new Intent(context, PicEditActivity.class)
-                .putExtra("path", pathVideo)
+                .putExtra("path", imgPath)
                 .putExtra("type", editType == null ? EditMode.MAIN : editType);
         boolean ctxIsAc = context instanceof Activity;
         if (!ctxIsAc) {

@@ -157,9 +157,7 @@ public class PhotoRotateFragment extends BaseEditFragment<FragmentPhotoRotateBin
         mDataBinding.ivRotateLr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean x = mRotateView.flipHorizontal;
-                x = !x;
-                mRotateView.flipHorizontal = x;
+                mRotateView.flipHorizontal = !mRotateView.flipHorizontal;
                 // The flips exclude each other: turning on horizontal clears vertical, and the
                 // handler below does the reverse.
                 mRotateView.flipVertical = false;
@@ -170,9 +168,7 @@ public class PhotoRotateFragment extends BaseEditFragment<FragmentPhotoRotateBin
         mDataBinding.ivRotateUd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean x = mRotateView.flipVertical;
-                x = !x;
-                mRotateView.flipVertical = x;
+                mRotateView.flipVertical = !mRotateView.flipVertical;
                 mRotateView.flipHorizontal = false;
                 mRotateView.rotateAngle = currentAngel;
                 mRotateView.invalidate();
