@@ -15,7 +15,6 @@ import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.databinding.ActivityVideoGifBinding;
 
 import com.stark.videoedit.FilterCallback;
-import com.stark.videoedit.FilterProcessor;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
@@ -51,8 +50,6 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
      * 导出视频
      */
     private void exportVideo() {
-        int frame = mFrame;
-        float speed = mSpeed;
         int videoWidth = mVideoView.getCurrentVideoWidth();
         int videoHeight = mVideoView.getCurrentVideoHeight();
         // Frames above 1920*270 = 518400 pixels are halved on each side. 1280x720 (921600) becomes
@@ -64,8 +61,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         // Playback is paused before conversion and not resumed here, even after an error.
         mVideoView.onVideoPause();
         showDialog(getString(R.string.ve_handle_percent_format, "0%"));
-        FilterProcessor processor = FilterHolder.processor;
-        ((FfmpegFilterProcessor) processor).convertToGif(mGifVideoPath, videoWidth, videoHeight, frame, speed, new FilterCallback() {
+        ((FfmpegFilterProcessor) FilterHolder.processor).convertToGif(mGifVideoPath, videoWidth, videoHeight, mFrame, mSpeed, new FilterCallback() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.ve_handle_percent_format, progress + "%"));
@@ -77,9 +73,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
                 // Kept so onDestroy can delete this output after the copies below are made.
                 mResultPath = dstPath;
 
-                String videoPath = dstPath;
-                String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(videoPath));
-                FileUtils.copy(videoPath, encrypPath);
+                String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(dstPath));
+                FileUtils.copy(dstPath, encrypPath);
 
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, dstPath);
 
@@ -117,7 +112,7 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
      * its previous value.
      */
     private void updateFrame(String frame) {
-        mDataBinding.infoText.setText(getString(R.string.ve_frame_format, frame));
+        mDataBinding.tvFrame.setText(getString(R.string.ve_frame_format, frame));
 
         try {
             mFrame = Integer.parseInt(frame);
@@ -153,17 +148,17 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         mDataBinding.videoPlayer.setVideoAllCallBack(this);
         mDataBinding.videoPlayer.startPlayLogic();
 
-        mDataBinding.firstImage.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivEditVideoPreserve.setOnClickListener(this);
 
         final String[] frameIntervals = getResources().getStringArray(R.array.ve_extract_frame_interval);
-        mDataBinding.firstSeekBar.setTickCount(frameIntervals.length);
+        mDataBinding.sbFrame.setTickCount(frameIntervals.length);
         // Maps the bar's position to an array index. Progress 50 of max 100 with 5 ticks gives 0.5
         // * 4 = 2.
-        int index = (int) (mDataBinding.firstSeekBar.getProgress() * 1.0f / mDataBinding.firstSeekBar.getMax() * (mDataBinding.firstSeekBar.getTickCount() - 1));
+        int index = (int) (mDataBinding.sbFrame.getProgress() * 1.0f / mDataBinding.sbFrame.getMax() * (mDataBinding.sbFrame.getTickCount() - 1));
         updateFrame(frameIntervals[index]);
 
-        mDataBinding.firstSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+        mDataBinding.sbFrame.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
@@ -183,11 +178,11 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
         });
 
         final String[] speeds = getResources().getStringArray(R.array.ve_play_speed);
-        mDataBinding.secondSeekBar.setTickCount(speeds.length);
-        index = (int) (mDataBinding.secondSeekBar.getProgress() * 1.0f / mDataBinding.secondSeekBar.getMax() * (mDataBinding.secondSeekBar.getTickCount() - 1));
+        mDataBinding.sbSpeed.setTickCount(speeds.length);
+        index = (int) (mDataBinding.sbSpeed.getProgress() * 1.0f / mDataBinding.sbSpeed.getMax() * (mDataBinding.sbSpeed.getTickCount() - 1));
         updateSpeed(speeds[index]);
 
-        mDataBinding.secondSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+        mDataBinding.sbSpeed.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.jichang.yangjian.R;
 import com.stark.imgedit.view.StickerView;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.activity.SelectAlbumActivity;
 import flc.ast.databinding.FragmentPhotoLevelBinding;
 
@@ -43,16 +44,16 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
         public void onReceive(Context context, Intent intent) {
             // The broadcast carries up to two image paths under "data". A missing or empty list
             // adds nothing.
-            List<String> stringArrayListExtra = intent.getStringArrayListExtra("data");
-            if (!CollectionUtils.isEmpty(stringArrayListExtra)) {
+            List<String> paths = intent.getStringArrayListExtra("data");
+            if (!CollectionUtils.isEmpty(paths)) {
                 // When the path is blank, null is passed to addBitmap instead of a
                 // decoded image.
-                mStickerView.addBitmap(ImageUtils.getBitmap(stringArrayListExtra.get(0)));
+                mStickerView.addBitmap(ImageUtils.getBitmap(paths.get(0)));
                 // The second path is added only when the list has exactly two entries. A longer
                 // list adds just the first.
-                if (stringArrayListExtra.size() == 2)
+                if (paths.size() == 2)
                 {
-                    mStickerView.addBitmap(ImageUtils.getBitmap(stringArrayListExtra.get(1)));
+                    mStickerView.addBitmap(ImageUtils.getBitmap(paths.get(1)));
                 }
             }
         }
@@ -108,7 +109,7 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         mStickerView.setVisibility(View.GONE);
         mImgEditActivity.showFunc();
     }
@@ -160,7 +161,7 @@ public class PhotoLevelFragment extends BaseEditFragment<FragmentPhotoLevelBindi
 
     @Override
     public void onShow() {
-        mImgEditActivity.mode = 10;
+        mImgEditActivity.mode = INDEX;
         mStickerView.setVisibility(View.VISIBLE);
     }
 }

@@ -14,6 +14,7 @@ import com.stark.imgedit.fragment.RotateFragment;
 import com.stark.imgedit.view.RotateImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
+import flc.ast.activity.edit.PicEditActivity;
 import flc.ast.databinding.FragmentPhotoRotateBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -156,9 +157,7 @@ public class PhotoRotateFragment extends BaseEditFragment<FragmentPhotoRotateBin
         mDataBinding.ivRotateLr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean x = mRotateView.flipHorizontal;
-                x = !x;
-                mRotateView.flipHorizontal = x;
+                mRotateView.flipHorizontal = !mRotateView.flipHorizontal;
                 // The flips exclude each other: turning on horizontal clears vertical, and the
                 // handler below does the reverse.
                 mRotateView.flipVertical = false;
@@ -169,9 +168,7 @@ public class PhotoRotateFragment extends BaseEditFragment<FragmentPhotoRotateBin
         mDataBinding.ivRotateUd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean x = mRotateView.flipVertical;
-                x = !x;
-                mRotateView.flipVertical = x;
+                mRotateView.flipVertical = !mRotateView.flipVertical;
                 mRotateView.flipHorizontal = false;
                 mRotateView.rotateAngle = currentAngel;
                 mRotateView.invalidate();
@@ -192,7 +189,7 @@ public class PhotoRotateFragment extends BaseEditFragment<FragmentPhotoRotateBin
 
     @Override
     public void backToMain() {
-        mImgEditActivity.mode = 0;
+        mImgEditActivity.mode = PicEditActivity.MODE_NONE;
         // This undoes the visibility swap made in onShow.
         mImgEditActivity.mImgView.setVisibility(View.VISIBLE);
         mRotateView.setVisibility(View.GONE);

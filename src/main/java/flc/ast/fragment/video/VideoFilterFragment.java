@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
 import com.stark.videoedit.FilterCallback;
-import com.stark.videoedit.FilterProcessor;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.VideoFilterAdapter;
 import flc.ast.bean.VideoFilterBean;
 import flc.ast.databinding.FragmentVideoFilterBinding;
@@ -35,8 +35,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
     private String mFilterPath;
 
     public static VideoFilterFragment newInstance() {
-        VideoFilterFragment pictureCutoutFragment = new VideoFilterFragment();
-        return pictureCutoutFragment;
+        return new VideoFilterFragment();
     }
 
     @Override
@@ -54,7 +53,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
             mVideoFilterAdapter.notifyDataSetChanged();
         }
         mFilterPath = "";
-        mVideoEditActivity.mode = 2;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_FILTER;
     }
 
     @Override
@@ -111,7 +110,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         mVideoEditActivity.mVideoView.setSeekOnStart(1L);
         mVideoEditActivity.mVideoView.startPlayLogic();
 
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
@@ -139,8 +138,7 @@ public class VideoFilterFragment extends BaseEditVideoFragment<FragmentVideoFilt
         }
 
         showDialog(getString(R.string.video_filter_loading)+"0%");
-        FilterProcessor videoFilterProcessor = FilterHolder.processor;
-        ((FfmpegFilterProcessor) videoFilterProcessor).process(mVideoEditActivity.getMainPath(), mVideoFilterAdapter.getItem(position).getFilter(), new FilterCallback() {
+        ((FfmpegFilterProcessor) FilterHolder.processor).process(mVideoEditActivity.getMainPath(), mVideoFilterAdapter.getItem(position).getFilter(), new FilterCallback() {
             @Override
             public void onSuccess(String videoPath) {
                 dismissDialog();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.MusicAdapter;
 import flc.ast.bean.MusicBean;
 import flc.ast.databinding.FragmentVideoMusicBinding;
@@ -107,10 +108,10 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             mVideoEditActivity.mVideoView.onVideoPause();
         }
         showDialog(getString(R.string.video_music_loading) + "0%");
-        int path = mMusicAdapter.getItem(position).getMusicUrl();
+        int musicRes = mMusicAdapter.getItem(position).getMusicUrl();
         // The raw resource is copied to a file because the mixer is given file paths, not resource
         // ids.
-        String localMusicPath = saveToSDCard(path);
+        String localMusicPath = saveToSDCard(musicRes);
         // Each click gets a new output path, so every preview is a separate file and only the
         // latest one is kept in mMusicPath.
         mMusicPath = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
@@ -168,7 +169,6 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     public void onClick(View v) {
         // Rapid repeated clicks are dropped before normal click handling runs.
         if (!FastClickUtil.isFastClick()) {
-            int id = v.getId();
             super.onClick(v);
         }
     }
@@ -182,8 +182,8 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
     private String saveToSDCard(int raw) {
         // Reads the whole resource into memory 10 bytes at a time, then writes it out in one go.
         // Returns null if any IOException occurs.
-        String str = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
-        try (InputStream inputStream = getResources().openRawResource(raw); FileOutputStream fileOutputStream = new FileOutputStream(str)) {
+        String path = FileUtil.generateFilePath("/appTmpVideo", ".mp4");
+        try (InputStream inputStream = getResources().openRawResource(raw); FileOutputStream fileOutputStream = new FileOutputStream(path)) {
             byte[] buffer = new byte[10];
             int count;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -195,7 +195,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
             inputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
-            return str;
+            return path;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
@@ -225,7 +225,7 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
@@ -239,6 +239,6 @@ public class VideoMusicFragment extends BaseEditVideoFragment<FragmentVideoMusic
         }
         // Each visit starts with no preview, so applying without picking a track changes nothing.
         mMusicPath = "";
-        mVideoEditActivity.mode = 3;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_MUSIC;
     }
 }

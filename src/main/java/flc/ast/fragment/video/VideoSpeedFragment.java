@@ -1,5 +1,7 @@
 package flc.ast.fragment.video;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.jichang.yangjian.R;
 
@@ -7,6 +9,7 @@ import com.stark.videoedit.FilterCallback;
 import com.stark.videoedit.FfmpegFilterProcessor;
 import com.stark.videoedit.FilterHolder;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.databinding.FragmentVideoSpeedBinding;
 import flc.ast.view.BubbleSeekBar;
 
@@ -53,7 +56,7 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
             public void onFailure(String errorMsg) {
                 dismissDialog();
                 ToastUtils toastUtils = new ToastUtils();
-                toastUtils.setGravity(17, 0, 0);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(R.string.video_speed_fail);
             }
 
@@ -100,12 +103,12 @@ public class VideoSpeedFragment extends BaseEditVideoFragment<FragmentVideoSpeed
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mVideoEditActivity.showFunc();
     }
 
     @Override
     public void onShow() {
-        mVideoEditActivity.mode = 4;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_SPEED;
     }
 }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jichang.yangjian.R;
 import com.stark.imgedit.view.TextStickerView;
 
+import flc.ast.activity.edit.VideoEditActivity;
 import flc.ast.adapter.ColorAdapter;
 import flc.ast.bean.ColorBean;
 import flc.ast.databinding.FragmentVideoTextBinding;
@@ -30,9 +31,6 @@ import stark.common.basic.utils.RxUtil;
  * 视频添加文字
  */
 public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBinding> {
-    /**
-     * Numbers shown next to the file's own comments.
-     */
     public static final int INDEX = 5;
     private InputMethodManager imm;
     TextStickerView mTextStickerView;
@@ -94,7 +92,7 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         mVideoEditActivity.mVideoView.setUp(mVideoEditActivity.getMainPath(), true, "");
         mVideoEditActivity.mVideoView.setSeekOnStart(1);
         mVideoEditActivity.mVideoView.startPlayLogic();
-        mVideoEditActivity.mode = 0;
+        mVideoEditActivity.mode = VideoEditActivity.MODE_NONE;
         mTextStickerView.setVisibility(View.GONE);
         mVideoEditActivity.showFunc();
     }
@@ -124,10 +122,10 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         mTextStickerView = mVideoEditActivity.mTextStickerView;
         mColorBeanList = new ArrayList<>();
         tmpPos = 0;
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 6));
+        mDataBinding.tvPicTextConfirm.setOnClickListener(this);
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 6));
         mColorAdapter = new ColorAdapter();
-        mDataBinding.b.setAdapter(mColorAdapter);
+        mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
     }
 
@@ -140,11 +138,11 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
         if (v.getId() == R.id.tvPicTextConfirm) {
             KeyboardUtils.hideSoftInput(getActivity());
             // Empty input only shows a tip and leaves the sticker's current text unchanged.
-            if (TextUtils.isEmpty(mDataBinding.a.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etText.getText().toString())) {
                 ToastUtils.showShort(R.string.et_text_content_tips);
                 return;
             }
-            mTextStickerView.setText(mDataBinding.a.getText().toString());
+            mTextStickerView.setText(mDataBinding.etText.getText().toString());
         }
     }
 
@@ -193,8 +191,8 @@ public class VideoTextFragment extends BaseEditVideoFragment<FragmentVideoTextBi
             }
         };
         mVideoEditActivity.mVideoView.addOnLayoutChangeListener(mLayoutListener);
-        mVideoEditActivity.mode = 6;
-        mDataBinding.a.clearFocus();
+        mVideoEditActivity.mode = VideoEditActivity.MODE_TEXT;
+        mDataBinding.etText.clearFocus();
         // Matches palette entry 0, which is selected above.
         mTextStickerView.setTextColor(Color.parseColor("#000000"));
     }
