@@ -61,7 +61,7 @@ public class SelectAlbumActivity extends BaseAc<ActivitySelectAlbumBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.rlTitle);
         mDataBinding.ivBack.setOnClickListener(this);
-        mDataBinding.ivEnter.setOnClickListener(this);
+        mDataBinding.ivInput.setOnClickListener(this);
         mVideoType = getIntent().getBooleanExtra("type", false);
         mEnterClassify = getIntent().getIntExtra("mode", -1);
         mMaxSelNum = getIntent().getIntExtra("count", -1);

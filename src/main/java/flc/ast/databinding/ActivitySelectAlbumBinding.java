@@ -21,7 +21,7 @@ public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivClear;
     @NonNull
-    public final ImageView ivEnter;
+    public final ImageView ivInput;
     @NonNull
     public final LinearLayout llTab;
     @NonNull
@@ -41,13 +41,13 @@ public abstract class ActivitySelectAlbumBinding extends ViewDataBinding {
      * compile error.
      */
     public ActivitySelectAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView ivBack, ImageView ivClear, ImageView ivEnter, LinearLayout llTab
+        , ImageView ivBack, ImageView ivClear, ImageView ivInput, LinearLayout llTab
         , RelativeLayout rlTitle, StkRecycleView rvPic, StkRecycleView rvTab, TextView tvEnter
         , TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivClear = ivClear;
-        this.ivEnter = ivEnter;
+        this.ivInput = ivInput;
         this.llTab = llTab;
         this.rlTitle = rlTitle;
         this.rvPic = rvPic;
