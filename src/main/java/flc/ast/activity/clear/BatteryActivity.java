@@ -1,5 +1,6 @@
 package flc.ast.activity.clear;
 
+import android.os.BatteryManager;
 import android.os.Handler;
 import android.view.View;
 
@@ -118,23 +119,23 @@ public class BatteryActivity extends BaseAc<ActivityBatteryBinding> {
                 mDataBinding.tvRemainTime.setText(mHour + getString(R.string.hour_text) + mMinute + getString(R.string.minute_text));
                 String[] array = getResources().getStringArray(R.array.battery_type);
                 String tempType = "";
-                // Status codes map to array entries out of order: 5 uses entry 2, while 3 and 4
-                // use entries 3 and 4. Any other code leaves the status text empty. battery_type
-                // needs at least five entries.
+                // Status codes map to array entries out of order: full uses entry 2, while
+                // discharging and not charging use entries 3 and 4. Any other code leaves the
+                // status text empty. battery_type needs at least five entries.
                 switch (batteryInfo.getStatus()) {
-                    case 1:
+                    case BatteryManager.BATTERY_STATUS_UNKNOWN:
                         tempType = array[0];
                         break;
-                    case 2:
+                    case BatteryManager.BATTERY_STATUS_CHARGING:
                         tempType = array[1];
                         break;
-                    case 3:
+                    case BatteryManager.BATTERY_STATUS_DISCHARGING:
                         tempType = array[3];
                         break;
-                    case 4:
+                    case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
                         tempType = array[4];
                         break;
-                    case 5:
+                    case BatteryManager.BATTERY_STATUS_FULL:
                         tempType = array[2];
                         break;
                 }
