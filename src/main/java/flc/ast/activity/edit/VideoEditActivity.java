@@ -177,8 +177,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
      * string.
      */
     private void saveEditVideo() {
-        String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(mEditVideoPath));
-        FileUtils.copy(mEditVideoPath, encrypPath);
+        String recordPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(mEditVideoPath));
+        FileUtils.copy(mEditVideoPath, recordPath);
 
         FileP2pUtil.copyPrivateVideoToPublic(mContext, mEditVideoPath);
 

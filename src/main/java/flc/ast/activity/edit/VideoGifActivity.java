@@ -73,8 +73,8 @@ public class VideoGifActivity extends BaseAc<ActivityVideoGifBinding> implements
                 // Kept so onDestroy can delete this output after the copies below are made.
                 mResultPath = dstPath;
 
-                String encrypPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(dstPath));
-                FileUtils.copy(dstPath, encrypPath);
+                String recordPath = FileUtil.generateFilePath("/myRecord", "." + FileUtils.getFileExtension(dstPath));
+                FileUtils.copy(dstPath, recordPath);
 
                 FileP2pUtil.copyPrivateVideoToPublic(mContext, dstPath);
 
